@@ -1,0 +1,137 @@
+package com.tormeria.wearfit2.ui.Circle.Adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.tormeria.wearfit2.R;
+import com.tormeria.wearfit2.model.IMContactModel;
+import com.tormeria.wearfit2.ui.widge.CircularHornImageView;
+import com.tormeria.wearfit2.util.BaseAdapterToRecycler;
+
+import java.util.List;
+
+/**
+ * Adapter for a selectable member list, grouped the same way as IMContactAdapter. A row shows its
+ * initial only when it differs from the row above, so mList must keep equal initials next to each
+ * other.
+ */
+public class MemberAdapter extends BaseAdapterToRecycler<IMContactModel, MemberAdapter.MainHolder> {
+
+    private OnMemberAdapterCallBack callBack;
+
+    public MemberAdapter(Context context, List<IMContactModel> modelList, OnMemberAdapterCallBack callBack) {
+        super(context, modelList);
+        this.callBack = callBack;
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder setViewHolder(View itemView) {
+        return new MainHolder(itemView);
+    }
+
+    @Override
+    protected void initView(MainHolder holder, int position, final IMContactModel imContactModel) {
+        // The header stays empty when the pinyin is null or empty. Empty rows next to each other
+        // share one header.
+        String pinYin = "";
+        if (imContactModel.getBaseIndexPinyin() != null && !imContactModel.getBaseIndexPinyin().isEmpty()){
+            pinYin = getPinYin(imContactModel.getBaseIndexPinyin().charAt(0));
+        }
+        holder.tvHeaderTitle.setText(pinYin);
+        //判断如果是第0个，那么不走下面的
+        if (position == 0){
+            holder.tvHeaderTitle.setVisibility(View.VISIBLE);
+        }else {
+            //如果不是第0个，则判断是否和前面一个是否是同一个标题
+            IMContactModel preModel = mList.get(position - 1);
+            String prePinYin = "";
+            if (preModel.getBaseIndexPinyin() != null && !preModel.getBaseIndexPinyin().isEmpty()){
+                prePinYin = getPinYin(preModel.getBaseIndexPinyin().charAt(0));
+            }
+            //如果是同一个标题，那么隐藏，否则显示
+            if (pinYin.equals(prePinYin)){
+                holder.tvHeaderTitle.setVisibility(View.GONE);
+            }else {
+                holder.tvHeaderTitle.setVisibility(View.VISIBLE);
+            }
+        }
+        Glide.with(context).load(imContactModel.getAvatar()).into(holder.ivAvatar);
+        holder.tvName.setText(imContactModel.getUsername());
+        // The last row hides its divider.
+        if ((position+1) == mList.size()){
+            holder.line.setVisibility(View.GONE);
+        }else {
+            holder.line.setVisibility(View.VISIBLE);
+        }
+
+        // The select icon is set only here. Changing isSelect on the model shows only after the
+        // row is bound again, e.g. through notifyItemChanged.
+        Glide.with(context).load(imContactModel.isSelect() ? R.drawable.select:R.drawable.no_selected).into(holder.ivSelect);
+    }
+
+    @Override
+    protected void initListener(MainHolder holder, final int position, IMContactModel imContactModel) {
+        holder.llMain.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Sends back the position captured when the row was bound, not the model, so the
+                // caller looks it up in its own list.
+                callBack.onClickContact(position);
+            }
+        });
+    }
+
+    /**
+     * Letters keep their case. The char is narrowed to its low byte before the checks, and
+     * anything else returns "#".
+     */
+    public String getPinYin(char str) {
+        if ((byte) str >= 'A' && (byte) str <= 'Z') {
+            return String.valueOf(str);
+        } else if ((byte) str >= 'a' && (byte) str <= 'z') {
+            return String.valueOf(str);
+        }
+        return "#";
+    }
+
+    @Override
+    protected int setLayout() {
+        return R.layout.item_member;
+    }
+
+    static class MainHolder extends BaseAdapterToRecycler.ViewHolder{
+
+        @BindView(R.id.ll_main)
+        LinearLayout llMain;
+        @BindView(R.id.tv_header_title)
+        TextView tvHeaderTitle;
+        @BindView(R.id.iv_select)
+        ImageView ivSelect;
+        @BindView(R.id.iv_avatar)
+        CircularHornImageView ivAvatar;
+        @BindView(R.id.tv_name)
+        TextView tvName;
+        @BindView(R.id.line)
+        View line;
+
+        public MainHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this,itemView);
+        }
+    }
+
+    public interface OnMemberAdapterCallBack {
+        void onClickContact(int pos);
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.tormeria.wearfit2.ui.activity.daka
+
+const val LOCATION_PERMISSION = 1001

@@ -1,0 +1,70 @@
+package com.tormeria.wearfit2.ui.fragment.heartratefragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.tormeria.wearfit2.R;
+import com.tormeria.wearfit2.ui.view.ProgressColorValueView;
+import com.tormeria.wearfit2.ui.view.RectCircleWeekView;
+import com.tormeria.wearfit2.ui.view.RingProgressBar;
+import com.tormeria.wearfit2.ui.view.TimelineView;
+
+public class HeartRateWeekFragment_ViewBinding implements Unbinder {
+  private HeartRateWeekFragment target;
+
+  public HeartRateWeekFragment_ViewBinding(HeartRateWeekFragment target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is missing from the layout or the view has another
+    // type. The quoted text names the field in that error.
+    target.rectCircleWeekView = Utils.findRequiredViewAsType(source, R.id.chart_heart, "field 'rectCircleWeekView'", RectCircleWeekView.class);
+    target.ringProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_heart, "field 'ringProgressBar'", RingProgressBar.class);
+    target.progressColorValueView = Utils.findRequiredViewAsType(source, R.id.progressColorValueView, "field 'progressColorValueView'", ProgressColorValueView.class);
+    target.viewEception = Utils.findRequiredViewAsType(source, R.id.view_exception, "field 'viewEception'", LinearLayout.class);
+    target.compliance_rate_tv = Utils.findRequiredViewAsType(source, R.id.compliance_rate_tv, "field 'compliance_rate_tv'", TextView.class);
+    target.compliance_rate_number_tv = Utils.findRequiredViewAsType(source, R.id.compliance_rate_number_tv, "field 'compliance_rate_number_tv'", TextView.class);
+    target.progressBar_up_to_standard_rate = Utils.findRequiredViewAsType(source, R.id.progressBar_up_to_standard_rate, "field 'progressBar_up_to_standard_rate'", ProgressBar.class);
+    target.abnormal_rate_tv = Utils.findRequiredViewAsType(source, R.id.abnormal_rate_tv, "field 'abnormal_rate_tv'", TextView.class);
+    target.abnormal_rate_number_tv = Utils.findRequiredViewAsType(source, R.id.abnormal_rate_number_tv, "field 'abnormal_rate_number_tv'", TextView.class);
+    target.progressBar_up_to_abnormal_rate = Utils.findRequiredViewAsType(source, R.id.progressBar_up_to_abnormal_rate, "field 'progressBar_up_to_abnormal_rate'", ProgressBar.class);
+    target.average_heartrate_tv = Utils.findRequiredViewAsType(source, R.id.average_heartrate_tv, "field 'average_heartrate_tv'", TextView.class);
+    target.heartrate_range_tv = Utils.findRequiredViewAsType(source, R.id.heartrate_range_tv, "field 'heartrate_range_tv'", TextView.class);
+    target.heartrate_analysis_tv = Utils.findRequiredViewAsType(source, R.id.heartrate_analysis_tv, "field 'heartrate_analysis_tv'", TextView.class);
+    target.time_line_view = Utils.findRequiredViewAsType(source, R.id.timeline, "field 'time_line_view'", TimelineView.class);
+    target.tv_min = Utils.findRequiredViewAsType(source, R.id.tv_min, "field 'tv_min'", TextView.class);
+    target.tv_max = Utils.findRequiredViewAsType(source, R.id.tv_max, "field 'tv_max'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HeartRateWeekFragment target = this.target;
+    // A second unbind throws instead of silently doing nothing. The binder drops its fragment
+    // reference before clearing any fields.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields stops the fragment from holding views after unbind. updateUI tests
+    // ringProgressBar for null and returns early in that state.
+    target.rectCircleWeekView = null;
+    target.ringProgressBar = null;
+    target.progressColorValueView = null;
+    target.viewEception = null;
+    target.compliance_rate_tv = null;
+    target.compliance_rate_number_tv = null;
+    target.progressBar_up_to_standard_rate = null;
+    target.abnormal_rate_tv = null;
+    target.abnormal_rate_number_tv = null;
+    target.progressBar_up_to_abnormal_rate = null;
+    target.average_heartrate_tv = null;
+    target.heartrate_range_tv = null;
+    target.heartrate_analysis_tv = null;
+    target.time_line_view = null;
+    target.tv_min = null;
+    target.tv_max = null;
+  }
+}
