@@ -85,7 +85,7 @@ public class CommitNet {
         }
         // The token is read on every call, so a newly saved token applies to the next request.
         String token = SPUtils.getString(AppApplication.getAppContext(), "token", "");
-        String url = "https://api.example/wearfitapi/run/auth/setMovementList";
+        String url = AppApplication.apiBase() + "run/auth/setMovementList";
         OkHttpUtils.postString()
                 .url(url).addHeader("token", token)
                 .content(json)
@@ -125,7 +125,7 @@ public class CommitNet {
      */
     public void getMovementList(long time, OnGetMovementListCallBack callBack) {
         String token = SPUtils.getString(AppApplication.getAppContext(), "token", "");
-        String url = "https://api.example/wearfitapi/run/auth/getMovementList";
+        String url = AppApplication.apiBase() + "run/auth/getMovementList";
         OkHttpUtils.get()
                 .url(url).addHeader("token", token)
                 .addParams("createTime", DateSupport.toString(time, "yyyy-MM")).build()
@@ -163,7 +163,7 @@ public class CommitNet {
      * query parameters.
      */
     public void upHtx(String bandType, String version, String bluetoothName, OnUpHtxCallBack callBack) {
-        String url = "https://api.example/wearfitapi/sys/upHtx";
+        String url = AppApplication.apiBase() + "sys/upHtx";
         OkHttpUtils.get()
                 .url(url)
                 .addParams("bandType", bandType)
@@ -210,7 +210,7 @@ public class CommitNet {
             return;
         }
         String token = SPUtils.getString(AppApplication.getAppContext(), "token", "");
-        String url = "https://api.example/wearfitapi/health/auth/saveBatchStepData";
+        String url = AppApplication.apiBase() + "health/auth/saveBatchStepData";
         // Posted as a JSON body with the token header. Replies are handled the same way as in
         // setMovementList.
         OkHttpUtils.postString()
@@ -251,7 +251,7 @@ public class CommitNet {
             return;
         }
         String token = SPUtils.getString(AppApplication.getAppContext(), "token", "");
-        String url = "https://api.example/wearfitapi/health/auth/batch/heart_rate";
+        String url = AppApplication.apiBase() + "health/auth/batch/heart_rate";
         OkHttpUtils.postString()
                 .url(url).addHeader("token", token)
                 .content(new Gson().toJson(list))
@@ -290,7 +290,7 @@ public class CommitNet {
             return;
         }
         String token = SPUtils.getString(AppApplication.getAppContext(), "token", "");
-        String url = "https://api.example/wearfitapi/health/auth/batch/blood_pressure";
+        String url = AppApplication.apiBase() + "health/auth/batch/blood_pressure";
         OkHttpUtils.postString()
                 .url(url).addHeader("token", token)
                 .content(new Gson().toJson(list))
@@ -329,7 +329,7 @@ public class CommitNet {
             return;
         }
         String token = SPUtils.getString(AppApplication.getAppContext(), "token", "");
-        String url = "https://api.example/wearfitapi/health/auth/batch/blood_oxygen";
+        String url = AppApplication.apiBase() + "health/auth/batch/blood_oxygen";
         OkHttpUtils.postString()
                 .url(url).addHeader("token", token)
                 .content(new Gson().toJson(list))
@@ -368,7 +368,7 @@ public class CommitNet {
             return;
         }
         String token = SPUtils.getString(AppApplication.getAppContext(), "token", "");
-        String url = "https://api.example/wearfitapi/health/auth/batch/body_temperature";
+        String url = AppApplication.apiBase() + "health/auth/batch/body_temperature";
         OkHttpUtils.postString()
                 .url(url).addHeader("token", token)
                 .content(new Gson().toJson(list))

@@ -72,7 +72,7 @@ public class QuanZiNet {
     public void updateFriend(String json, final OnUpdateFriendCallBack onUpdateFriendCallBack) {
         OkHttpUtils
                 .postString()
-                .url("http://api.circle.example/wearfitapi/circle/auth/update_friend")
+                .url(AppApplication.apiBase() + "circle/auth/update_friend")
                 .addHeader("token", SPUtils.getString(AppApplication.getAppContext(), "token", ""))
                 .content(json)
                 .mediaType(MediaType.parse("application/json"))
@@ -117,7 +117,7 @@ public class QuanZiNet {
         }
         OkHttpUtils
                 .postString()
-                .url("http://api.circle.example/wearfitapi/circle/auth/manage_friend")
+                .url(AppApplication.apiBase() + "circle/auth/manage_friend")
                 .addHeader("token", SPUtils.getString(AppApplication.getAppContext(), "token", ""))
                 .content(json)
                 .mediaType(MediaType.parse("application/json"))
@@ -153,7 +153,7 @@ public class QuanZiNet {
     public void getHealthData(String friendId, final OnGetHealthDataCallBack onGetHealthDataCallBack) {
         OkHttpUtils
                 .get()
-                .url("http://api.circle.example/wearfitapi/circle/auth/friends/health_data")
+                .url(AppApplication.apiBase() + "circle/auth/friends/health_data")
                 .addHeader("token", SPUtils.getString(AppApplication.getAppContext(), "token", ""))
                 .addParams("friendId", friendId)
                 .addParams("timestamp", String.valueOf(System.currentTimeMillis() / 1000))
@@ -190,7 +190,7 @@ public class QuanZiNet {
     public void getGroupsHealthData(long groupId, final OnGetGroupsHealthDataCallBack onGetGroupsHealthDataCallBack) {
         OkHttpUtils
                 .get()
-                .url("http://api.circle.example/wearfitapi/circle/auth/groups/health_data")
+                .url(AppApplication.apiBase() + "circle/auth/groups/health_data")
                 .addHeader("token", SPUtils.getString(AppApplication.getAppContext(), "token", ""))
                 .addParams("groupId", String.valueOf(groupId))
                 .addParams("timestamp", String.valueOf(System.currentTimeMillis() / 1000))
@@ -260,7 +260,7 @@ public class QuanZiNet {
 
     public void getHistoryHealthData(String twoEvent, String friendId, int pageNum, int pageSize, final OnGetHistoryHealthDataCallBack onGetHistoryHealthDataCallBack) {
         String url = String.format("%scircle/auth/history/health_data/?type=%s&friendId=%s&pageNum=%s&pageSize=%s",
-                "http://api.circle.example/wearfitapi/", twoEvent, friendId, pageNum, pageSize);
+                AppApplication.apiBase(), twoEvent, friendId, pageNum, pageSize);
         OkHttpUtils
                 .get()
                 .url(url)
@@ -302,7 +302,7 @@ public class QuanZiNet {
     public void searchFriend(String account, final OnSearchFriendDataCallBack onSearchFriendDataCallBack) {
         OkHttpUtils
                 .get()
-                .url("http://api.circle.example/wearfitapi/circle/auth/search_friend")
+                .url(AppApplication.apiBase() + "circle/auth/search_friend")
                 .addHeader("token", SPUtils.getString(AppApplication.getAppContext(), "token", ""))
                 .addParams("account", account)
                 .build()
@@ -343,7 +343,7 @@ public class QuanZiNet {
         Log.e("dev0907", "requestEvent    jsonText = " + json);
         OkHttpUtils
                 .postString()
-                .url("http://api.circle.example/wearfitapi/circle/auth/event_request")
+                .url(AppApplication.apiBase() + "circle/auth/event_request")
                 .addHeader("token", SPUtils.getString(AppApplication.getAppContext(), "token", ""))
                 .content(json)
                 .mediaType(MediaType.parse("application/json"))
@@ -390,7 +390,7 @@ public class QuanZiNet {
     public void getRequestFriends(int pageNum, int pageSize, final OnGetRequestFriendsCallBack onGetRequestFriendsCallBack) {
         OkHttpUtils
                 .get()
-                .url("http://api.circle.example/wearfitapi/circle/auth/friends_request")
+                .url(AppApplication.apiBase() + "circle/auth/friends_request")
                 .addHeader("token", SPUtils.getString(AppApplication.getAppContext(), "token", ""))
                 .addParams("pageNum", String.valueOf(pageNum))
                 .addParams("pageSize", String.valueOf(pageSize))
@@ -437,7 +437,7 @@ public class QuanZiNet {
     public void getPraiseList(int pageNum, int pageSize, final OnGetPraiseListCallBack onGetPraiseListCallBack) {
         OkHttpUtils
                 .get()
-                .url("http://api.circle.example/wearfitapi/circle/auth/praise/list")
+                .url(AppApplication.apiBase() + "circle/auth/praise/list")
                 .addHeader("token", SPUtils.getString(AppApplication.getAppContext(), "token", ""))
                 .addParams("pageNum", String.valueOf(pageNum))
                 .addParams("pageSize", String.valueOf(pageSize))
@@ -480,7 +480,7 @@ public class QuanZiNet {
     public void requestPraise(int type, final OnRequestPraiseCallBack onRequestPraiseCallBack) {
         OkHttpUtils
                 .get()
-                .url("http://api.circle.example/wearfitapi/circle/auth/praise/request")
+                .url(AppApplication.apiBase() + "circle/auth/praise/request")
                 .addHeader("token", SPUtils.getString(AppApplication.getAppContext(), "token", ""))
                 .addParams("type", String.valueOf(type))
                 .build()
@@ -526,7 +526,7 @@ public class QuanZiNet {
     public void getGroupInfo(long groupId, final OnGetGroupInfoCallBack onGetGroupInfoCallBack) {
         OkHttpUtils
                 .get()
-                .url("http://api.circle.example/wearfitapi/circle/auth/group_info")
+                .url(AppApplication.apiBase() + "circle/auth/group_info")
                 .addHeader("token", SPUtils.getString(AppApplication.getAppContext(), "token", ""))
                 .addParams("groupId", String.valueOf(groupId))
                 .build()
@@ -565,7 +565,7 @@ public class QuanZiNet {
     public void createGroup(String json, final OnCreateGroupCallBack onCreateGroupCallBack) {
         OkHttpUtils
                 .postString()
-                .url("http://api.circle.example/wearfitapi/circle/auth/create_group")
+                .url(AppApplication.apiBase() + "circle/auth/create_group")
                 .addHeader("token", SPUtils.getString(AppApplication.getAppContext(), "token", ""))
                 .content(json)
                 .mediaType(MediaType.parse("application/json"))
@@ -602,7 +602,7 @@ public class QuanZiNet {
     public void groupMembers(String json, final OnGroupMembersCallBack onGroupMembersCallBack) {
         OkHttpUtils
                 .postString()
-                .url("http://api.circle.example/wearfitapi/circle/auth/group_members")
+                .url(AppApplication.apiBase() + "circle/auth/group_members")
                 .addHeader("token", SPUtils.getString(AppApplication.getAppContext(), "token", ""))
                 .content(json)
                 .mediaType(MediaType.parse("application/json"))
@@ -638,7 +638,7 @@ public class QuanZiNet {
     public void groupSettings(String json, final OnGroupSettingsCallBack onGroupSettingsCallBack) {
         OkHttpUtils
                 .postString()
-                .url("http://api.circle.example/wearfitapi/circle/auth/group_settings")
+                .url(AppApplication.apiBase() + "circle/auth/group_settings")
                 .addHeader("token", SPUtils.getString(AppApplication.getAppContext(), "token", ""))
                 .content(json)
                 .mediaType(MediaType.parse("application/json"))
@@ -674,7 +674,7 @@ public class QuanZiNet {
     public void deleteGroup(String json, final OnDeleteGroupCallBack onDeleteGroupCallBack) {
         OkHttpUtils
                 .postString()
-                .url("http://api.circle.example/wearfitapi/circle/auth/delete_group")
+                .url(AppApplication.apiBase() + "circle/auth/delete_group")
                 .addHeader("token", SPUtils.getString(AppApplication.getAppContext(), "token", ""))
                 .content(json)
                 .mediaType(MediaType.parse("application/json"))
@@ -710,7 +710,7 @@ public class QuanZiNet {
     public void transferOwner(String json, final OnTransferOwnerCallBack onTransferOwnerCallBack) {
         OkHttpUtils
                 .postString()
-                .url("http://api.circle.example/wearfitapi/circle/auth/transfer_owner")
+                .url(AppApplication.apiBase() + "circle/auth/transfer_owner")
                 .addHeader("token", SPUtils.getString(AppApplication.getAppContext(), "token", ""))
                 .content(json)
                 .mediaType(MediaType.parse("application/json"))
@@ -746,7 +746,7 @@ public class QuanZiNet {
     public void getGroupsMembersHealthData(long groupId, int twoEvent, final OnGetGroupsMembersHealthDataCallBack onGetGroupsMembersHealthDataCallBack) {
         OkHttpUtils
                 .get()
-                .url("http://api.circle.example/wearfitapi/circle/auth/groups_members/health_data/" + twoEvent)
+                .url(AppApplication.apiBase() + "circle/auth/groups_members/health_data/" + twoEvent)
                 .addHeader("token", SPUtils.getString(AppApplication.getAppContext(), "token", ""))
                 .addParams("groupId", String.valueOf(groupId))
                 .addParams("timestamp", String.valueOf(System.currentTimeMillis() / 1000))

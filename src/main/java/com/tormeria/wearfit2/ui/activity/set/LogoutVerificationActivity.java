@@ -238,7 +238,7 @@ public class LogoutVerificationActivity extends BaseLeoActivity implements View.
 
         //头 token 体 verifyCode
         OkHttpUtils.postString()
-                .url("https://api.example/wearfitapi/user/auth/off/getCode")
+                .url(AppApplication.apiBase() + "user/auth/off/getCode")
                 .addHeader("token",token)
                 .content(jsonStr)
                 .mediaType(MediaType.parse("application/json"))
@@ -306,7 +306,7 @@ public class LogoutVerificationActivity extends BaseLeoActivity implements View.
 
         //头 token 体 code, timestamp
         OkHttpUtils.postString()
-                .url("https://api.example/wearfitapi/user/auth/off/login")
+                .url(AppApplication.apiBase() + "user/auth/off/login")
                 .addHeader("token",token)
                 .content(jsonStr)
                 .mediaType(MediaType.parse("application/json"))

@@ -436,7 +436,7 @@ public class SettingActivity extends BaseActivity {
     private void getLogoutUserInfo(OnGetLogoutUserInfoCallBack callBack) {
         String token = SPUtils.getString(mContext, "token", "");
         OkHttpUtils.post()//
-                .url("https://api.server.example/wearfitapi/user/auth/off/userInfo")
+                .url(AppApplication.apiBase() + "user/auth/off/userInfo")
                 .addHeader("token", token)
                 .build()
                 .execute(new StringCallback() {
@@ -483,7 +483,7 @@ public class SettingActivity extends BaseActivity {
 
         String token = SPUtils.getString(mContext, "token", "");
         OkHttpUtils.postString()//
-                .url("https://api.server.example/wearfitapi/user/auth/off/login")
+                .url(AppApplication.apiBase() + "user/auth/off/login")
                 .addHeader("token", token)
                 .content(new Gson().toJson(map))
                 .mediaType(MediaType.parse("application/json"))

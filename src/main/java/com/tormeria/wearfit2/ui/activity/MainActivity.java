@@ -1,0 +1,82 @@
+package com.tormeria.wearfit2.ui.activity;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.tormeria.wearfit2.R;
+import com.tormeria.wearfit2.ad.ADHolder;
+import com.tormeria.wearfit2.model.event.BaseEvent;
+import com.tormeria.wearfit2.ui.BaseActivity;
+import com.tormeria.wearfit2.ui.fragment.HomeFragment;
+import com.tormeria.wearfit2.ui.fragment.MineFragment;
+import com.tormeria.wearfit2.ui.quanzi.fragment.DiscoverFragment;
+import com.tormeria.wearfit2.util.BleUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The main screen: Home, Discover and Mine tabs, the watch's connection state and the banner.
+ */
+public class MainActivity extends BaseActivity {
+
+    private final Fragment[] mTabs = new Fragment[3];
+    private Fragment mShown;
+    private TextView mConnectStatus;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        mConnectStatus = findViewById(R.id.connect_status);
+        RadioGroup rg = findViewById(R.id.rg);
+        rg.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
+        rg.check(R.id.rb_home);
+        showConnectState();
+        EventBus.getDefault().register(this);
+        ADHolder.showBannerAd(this, (FrameLayout) findViewById(R.id.bannerContainer));
+    }
+
+    private void showTab(int checkedId) {
+        int index = checkedId == R.id.rb_discover ? 1 : checkedId == R.id.rb_mine ? 2 : 0;
+        if (mTabs[index] == null) {
+            mTabs[index] = index == 0 ? new HomeFragment()
+                    : index == 1 ? DiscoverFragment.newInstance() : MineFragment.newInstance();
+        }
+        Fragment tab = mTabs[index];
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mShown != null && mShown != tab) {
+            transaction.hide(mShown);
+        }
+        if (tab.isAdded()) {
+            transaction.show(tab);
+        } else {
+            transaction.add(R.id.fl_fragment_container, tab);
+        }
+        transaction.commitNowAllowingStateLoss();
+        mShown = tab;
+    }
+
+    private void showConnectState() {
+        mConnectStatus.setText(BleUtil.getInstance().isConnected() ? R.string.connected : R.string.unconnect);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(BaseEvent event) {
+        if (event.getEventType() == BaseEvent.EventType.DEVICE_CONNECT_CHANGE) {
+            showConnectState();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}
