@@ -1,0 +1,14 @@
+// Stand-in for the views the Kotlin Android Extensions plugin generated for layout activity_email_register
+// (that plugin exists only for Gradle): each property looks its view up by id.
+package kotlinx.android.synthetic.main.activity_email_register
+
+import android.app.Activity
+import com.tormeria.wearfit2.R
+
+val Activity.code: android.widget.EditText get() = findViewById(R.id.code)
+val Activity.email: android.widget.EditText get() = findViewById(R.id.email)
+val Activity.getCode: android.widget.TextView get() = findViewById(R.id.getCode)
+val Activity.login: android.view.View get() = findViewById(R.id.login)
+val Activity.password: android.widget.EditText get() = findViewById(R.id.password)
+val Activity.progressbar: android.view.View get() = findViewById(R.id.progressbar)
+val Activity.register_title: com.tormeria.wearfit2.view.CommonTitleLayout get() = findViewById(R.id.register_title)
