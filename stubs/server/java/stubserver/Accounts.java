@@ -30,6 +30,21 @@ final class Accounts {
             return ok(null);
         });
 
+        s.api("GET", "user/v2/captcha/image/([^/]+)", req -> {
+            String text = State.digits(4);
+            st.codes.put("captcha:" + req.group(0), text);
+            return new StubServer.Raw("image/png", captcha(text));
+        });
+
+        s.api("POST", "user/v2/phoneCode", req -> {
+            JsonObject body = req.json();
+            String phone = str(body, "phone");
+            String captcha = st.codes.remove("captcha:" + phone);
+            if (captcha == null || !captcha.equals(str(body, "imageCode"))) return reply(10001, "image code is wrong", null);
+            st.codes.put(phone, State.digits(6));
+            return ok(null);
+        });
+
         s.api("POST", "user/register", req -> {
             JsonObject body = req.json();
             String email = str(body, "email");

@@ -59,7 +59,7 @@ import com.tormeria.wearfit2.kotlin.EmailForgetPwdActivity;
 import com.tormeria.wearfit2.kotlin.PrivacyActivity;
 import com.tormeria.wearfit2.kotlin.RetrofitService;
 import com.tormeria.wearfit2.kotlin.UserAgreement;
-import com.tormeria.wearfit2.kotlin.view.EmailRegisterActivity2;
+import com.tormeria.wearfit2.kotlin.EmailRegisterActivity;
 import com.tormeria.wearfit2.login.wechat.SysNet;
 import com.tormeria.wearfit2.login.wechat.WeChatTokenModel;
 import com.tormeria.wearfit2.login.wechat.WeChatUserInfoModel;
@@ -482,7 +482,7 @@ public class EmailLoginActivity3 extends BaseActivity {
                 startActivity(new Intent(this, EmailForgetPwdActivity.class));
                 break;
             case R.id.register:  //注册
-                startActivity(new Intent(this, EmailRegisterActivity2.class));
+                startActivity(new Intent(this, EmailRegisterActivity.class));
                 break;
             case R.id.agreement: //用户协议
                 startActivity(new Intent(this, UserAgreement.class));

@@ -62,7 +62,7 @@ import com.tormeria.wearfit2.kotlin.ForgetPassWordActivity;
 import com.tormeria.wearfit2.kotlin.PrivacyActivity;
 import com.tormeria.wearfit2.kotlin.RetrofitService;
 import com.tormeria.wearfit2.kotlin.UserAgreement;
-import com.tormeria.wearfit2.kotlin.view.EmailRegisterActivity2;
+import com.tormeria.wearfit2.kotlin.EmailRegisterActivity;
 import com.tormeria.wearfit2.login.wechat.SysNet;
 import com.tormeria.wearfit2.login.wechat.WeChatTokenModel;
 import com.tormeria.wearfit2.login.wechat.WeChatUserInfoModel;
@@ -621,7 +621,7 @@ public class LoginActivity extends BaseActivity {
                 popu.showAtLocation(loginRoot ,Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.register:
-                startActivity(new Intent(LoginActivity.this, EmailRegisterActivity2.class));
+                startActivity(new Intent(LoginActivity.this, EmailRegisterActivity.class));
                 break;
             case R.id.login_btn:
                 if (!cbOk.isChecked()) {
