@@ -1,0 +1,25 @@
+package com.tormeria.wearfit2.bean;
+
+/**
+ * Reply of the legacy app.php update check (bool/msg envelope). Nothing issues that request.
+ */
+public class VersionUpdateBean {
+    private int bool;
+    private String msg;
+
+    public int getBool() {
+        return bool;
+    }
+
+    public void setBool(int bool) {
+        this.bool = bool;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

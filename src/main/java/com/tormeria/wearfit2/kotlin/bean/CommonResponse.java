@@ -1,0 +1,53 @@
+package com.tormeria.wearfit2.kotlin.bean;
+
+/**
+ * Reply envelope of the calls whose callers read only code and msg.
+ */
+public class CommonResponse {
+    private int code;
+    private String msg;
+    private Object errors;
+    private Object data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public Object getErrors() {
+        return errors;
+    }
+
+    public void setErrors(Object errors) {
+        this.errors = errors;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+
+    @Override
+    public String toString() {
+        return "CommonResponse{" +
+                "code=" + code +
+                ", msg='" + msg + '\'' +
+                ", errors=" + errors +
+                ", data=" + data +
+                '}';
+    }
+}

@@ -1,0 +1,7 @@
+package com.tormeria.wearfit2.kotlin.bean;
+
+/**
+ * Reply of the weather forecast request (getForecast). Nothing calls it, so no member is read.
+ */
+public class ForecastBean {
+}
