@@ -26,6 +26,10 @@ public class UMStatistics {
         adStatistics("haiwai", type, placement);
     }
 
+    public static void adStatistics(Context context, String area, String type, String placement) {
+        adStatistics(area, type, placement);
+    }
+
     public static void adStatistics(String area, String type, String placement) {
         Map map = new HashMap();
         map.put("adType", type);

@@ -250,7 +250,7 @@ public class LoginActivity extends BaseActivity {
          * @param data 用户资料返回
          */
         @Override
-        public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> data) {
 
             Log.i("zgy","iconurl"+data.get("iconurl"));
             String test = "";
