@@ -11,7 +11,6 @@ import android.os.Bundle;
 import com.blankj.utilcode.util.Utils;
 import com.clj.fastble.BleManager;
 import com.tormeria.wearfit2.Biz.AutoConnectBleBiz;
-import com.tormeria.wearfit2.ad.ADHolder;
 import com.tormeria.wearfit2.db.DBHelper;
 import com.tormeria.wearfit2.util.SPUtils;
 
@@ -95,7 +94,6 @@ public class AppApplication extends Application {
         Utils.init(this);
         BleManager.getInstance().init(this);
         JMessageClient.init(this);
-        ADHolder.init(this);
         loadSettings();
         AutoConnectBleBiz.getInstance().startAudoConnect();
     }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tormeria.wearfit2.AppApplication;
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.ad.ADHolder;
 import com.tormeria.wearfit2.ui.activity.login.LoginActivity;
@@ -25,6 +26,7 @@ public class SplashActivity extends AppCompatActivity {
             finish();
             return;
         }
+        ADHolder.init((AppApplication) getApplication());
         setContentView(R.layout.activity_splash);
         FrameLayout flAdContainer = findViewById(R.id.fl_ad_container);
         ADHolder.showSplashAD(this, flAdContainer);
