@@ -13,20 +13,20 @@ import com.tormeria.wearfit2.ui.activity.login.LoginActivity;
 import com.tormeria.wearfit2.util.CommonUtils;
 
 /**
- * The launcher. Chinese-locale users go to the phone login; the others see the splash ad, which
- * then opens the email login. Both login screens go on to the main screen when a token is saved.
+ * The launcher: starts the ad SDK. Chinese-locale users go to the phone login; the others see the
+ * splash ad, which then opens the email login. Both login screens go on to the main screen when a token is saved.
  */
 public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ADHolder.init((AppApplication) getApplication());
         if (CommonUtils.is_zh_CN()) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
             return;
         }
-        ADHolder.init((AppApplication) getApplication());
         setContentView(R.layout.activity_splash);
         FrameLayout flAdContainer = findViewById(R.id.fl_ad_container);
         ADHolder.showSplashAD(this, flAdContainer);
