@@ -59,7 +59,8 @@ public class MotionRecordActivity extends Activity implements MotionRecordTimeAd
     private LocationManager locationManager;
 
     /**
-     * Uploads every BandSportModel row still marked upToService "No", then opens the record list.
+     * Uploads every BandSportModel row still marked upToService "No" (marked "Yes" once accepted),
+     * then opens the record list.
      * The screen is started in both callbacks, so a failed upload never keeps it from opening.
      */
     public static void open(Context activity) {
@@ -76,6 +77,10 @@ public class MotionRecordActivity extends Activity implements MotionRecordTimeAd
 
             @Override
             public void onSuccess() {
+                for (BandSportModel model : list) {
+                    model.setUpToService("Yes");
+                    model.save();
+                }
                 LoadingDialog.dismissLoading();
                 activity.startActivity(new Intent(activity, MotionRecordActivity.class));
             }
