@@ -45,6 +45,13 @@ final class Accounts {
             return ok(null);
         });
 
+        s.api("GET", "sys/userAgreement/", req -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("content", "<html><body><h3>User agreement</h3><p>" + req.query.getOrDefault("code", "")
+                    + " (" + req.query.getOrDefault("locale", "") + ")</p></body></html>");
+            return ok(data);
+        });
+
         s.api("POST", "user/register", req -> {
             JsonObject body = req.json();
             String email = str(body, "email");
