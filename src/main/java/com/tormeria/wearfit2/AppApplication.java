@@ -11,8 +11,8 @@ import android.os.Bundle;
 import com.blankj.utilcode.util.Utils;
 import com.clj.fastble.BleManager;
 import com.tormeria.wearfit2.Biz.AutoConnectBleBiz;
-import com.tormeria.wearfit2.ad.ADHolder;
 import com.tormeria.wearfit2.db.DBHelper;
+import com.tormeria.wearfit2.util.BleUtil;
 import com.tormeria.wearfit2.util.SPUtils;
 
 import org.litepal.LitePal;
@@ -94,8 +94,8 @@ public class AppApplication extends Application {
         LitePal.initialize(this);
         Utils.init(this);
         BleManager.getInstance().init(this);
+        BleUtil.getInstance().init(this);
         JMessageClient.init(this);
-        ADHolder.init(this);
         loadSettings();
         AutoConnectBleBiz.getInstance().startAudoConnect();
     }

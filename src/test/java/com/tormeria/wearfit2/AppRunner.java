@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import stubserver.StubServer;
+import stubwatch.FakeWatch;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app in its host as Android would: the manifest's launcher activity, then wherever
  * the app goes. After each step it prints the screen's visible texts and writes a PNG of it to
  * target/screens/. Steps (-Dsteps, comma separated): click:ID, type:ID=TEXT, wait:SECONDS.
+ * -Dwatch=true puts the stand-in watch (stubwatch.FakeWatch, two days of data) in range.
  * The stand-in backend runs in-process unless -Dwearfit.api.base points elsewhere.
  * Not a test (not picked up by the test run): mvn -q test -Dtest=AppRunner -Dsteps=...
  */
@@ -57,6 +59,10 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
+        if (Boolean.getBoolean("watch")) {
+            new FakeWatch().install(RuntimeEnvironment.getApplication());
+            System.out.println("== stand-in watch " + FakeWatch.DEFAULT_NAME + " " + FakeWatch.DEFAULT_MAC + " in range");
+        }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launch);

@@ -10,7 +10,7 @@ import com.tormeria.wearfit2.util.SPUtils;
 
 import java.util.UUID;
 
-import no.nordicsemi.android.ble.BleManager;
+import no.nordicsemi.android.ble.LegacyBleManager;
 import no.nordicsemi.android.ble.WriteRequest;
 
 /**
@@ -18,7 +18,7 @@ import no.nordicsemi.android.ble.WriteRequest;
  * 相互回调
  */
 
-public class WakeupManager extends BleManager<WakeupManagerCallbacks> {
+public class WakeupManager extends LegacyBleManager<WakeupManagerCallbacks> {
     //其中BleManager 中的callback 对于连接成功，连接失败等有一些封装好的回调结果，所以在下面在get到service后的回调中进行数据操作，
     // WakeupManagerCallbacks 对于读写通道中的数据传输的回调进行了处理
 
@@ -113,6 +113,12 @@ public class WakeupManager extends BleManager<WakeupManagerCallbacks> {
 
         @Override
         protected void onDeviceDisconnected() {
+            mWriteCharacteristic = null;
+            mNotifyCharacteristic = null;
+        }
+
+        @Override
+        protected void onServicesInvalidated() {
             mWriteCharacteristic = null;
             mNotifyCharacteristic = null;
         }

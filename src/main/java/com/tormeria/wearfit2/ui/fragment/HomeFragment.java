@@ -13,8 +13,10 @@ import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.adapter.DragAdapter;
 import com.tormeria.wearfit2.adapter.OtherAdapter;
 import com.tormeria.wearfit2.bean.ChannelItem;
+import com.tormeria.wearfit2.manager.CommandManager;
 import com.tormeria.wearfit2.ui.view.DragGrid;
 import com.tormeria.wearfit2.ui.view.OtherGridView;
+import com.tormeria.wearfit2.util.BleUtil;
 import com.tormeria.wearfit2.view.ScrollableSwipeRefreshLayout;
 
 import java.util.ArrayList;
@@ -44,7 +46,13 @@ public class HomeFragment extends Fragment {
         otherGridView.setAdapter(mOtherAdapter);
         mDragAdapter = new DragAdapter(getActivity(), channels(2, 3, 4, 5, 6, 8, 9, 12, 15), null);
         userGridView.setAdapter(mDragAdapter);
-        swip.setOnRefreshListener(() -> swip.setRefreshing(false));
+        // Pulling down syncs the watch's history into the store (nothing to do while disconnected).
+        swip.setOnRefreshListener(() -> {
+            if (BleUtil.getInstance().isConnected()) {
+                CommandManager.getInstance(getActivity()).syncData();
+            }
+            swip.setRefreshing(false);
+        });
         return view;
     }
 

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tormeria.wearfit2.AppApplication;
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.ad.ADHolder;
 import com.tormeria.wearfit2.ui.activity.login.LoginActivity;
@@ -20,6 +21,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The ad SDK starts here, with the first screen that shows ads, so that the Application
+        // (and with it the watch link) does not depend on the ad and login screens.
+        ADHolder.init((AppApplication) getApplication());
         if (CommonUtils.is_zh_CN()) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
