@@ -30,6 +30,12 @@ public class State {
     /** Verification codes sent, by e-mail address, phone or "captcha:" + uid. */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     public final Map<String, Integer> imTokens = new ConcurrentHashMap<>();
+    /** Feedback received (user/auth/feedback): the sender's uid and the fields sent. */
+    public final List<Map<String, Object>> feedback = new CopyOnWriteArrayList<>();
+    /** The app release sys/v2/version offers; its file is served from /files/ (see Catalog). */
+    public volatile int appVersionCode = 10087;
+    public volatile String appVersionMsg = "Version hw_5.1.1: steps and sleep sync faster.";
+    public volatile String appFile = "app/wearfit2-10087.apk";
 
     public synchronized User addUser() {
         User user = new User();

@@ -7,6 +7,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
 import com.clj.fastble.BleManager;
@@ -87,6 +89,8 @@ public class AppApplication extends Application {
         retrofit2_2 = new Retrofit.Builder()
                 .baseUrl(apiBase())
                 .client(new OkHttpClient())
+                // callbacks on the main thread, as Retrofit does by itself on a device (not on a plain JVM)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         writableDatabase = new DBHelper(this, "clock.db", null, 1).getWritableDatabase();

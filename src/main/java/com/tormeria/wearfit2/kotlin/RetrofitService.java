@@ -84,7 +84,7 @@ public interface RetrofitService {
     Call<AvatarModel> updateAvatar(@Header("token") String token, @Part MultipartBody.Part part);
 
     @POST("user/auth/feedback")
-    Call<CommonResponse> feedback(@Header("token") String token, @Body ResponseBody body);
+    Call<CommonResponse> feedback(@Header("token") String token, @Body RequestBody body);
 
     /**
      * Retrofit URL-encodes path values by default, so a phone value with "+" or "/" stays inside

@@ -149,6 +149,14 @@ public class UpdateManager {
 
 
     /**
+     * 下载 info 指向的新版本安装包（显示进度），完成后打开安装
+     */
+    public void download(VersionInfo info) {
+        versionInfo = info;
+        showDownloadDialog();
+    }
+
+    /**
      * 显示下载进度条
      */
     private void showDownloadDialog() {

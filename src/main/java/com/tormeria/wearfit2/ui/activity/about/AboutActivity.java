@@ -20,8 +20,10 @@ import com.tormeria.wearfit2.AppApplication;
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.bean.CheckupBean;
 import com.tormeria.wearfit2.bean.LogBean;
+import com.tormeria.wearfit2.engine.VersionInfo;
 import com.tormeria.wearfit2.html5.HelpH5Activity;
 import com.tormeria.wearfit2.kotlin.RetrofitService;
+import com.tormeria.wearfit2.manager.UpdateManager;
 import com.tormeria.wearfit2.ui.BaseActivity;
 import com.tormeria.wearfit2.ui.widge.CommonTopBar;
 import com.tormeria.wearfit2.ui.widge.ItemLinearLayout;
@@ -260,12 +262,23 @@ public class AboutActivity extends BaseActivity {
         // This replaces the placeholder message passed to warn with the server text.
         builder.setMessage(new StringBuilder(msg));
         // The store button is added only if some installed app resolves the market intent;
-        // otherwise the dialog offers only dismiss.
+        // otherwise the dialog offers the download of the server's url.
         if (packageManager.resolveActivity(marketIntent, 0) != null) {
             builder.setPositiveButton(R.string.gotostore,
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             startActivity(marketIntent);
+                        }
+                    });
+        } else {
+            builder.setPositiveButton(R.string.update,
+                    new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            VersionInfo versionInfo = new VersionInfo();
+                            versionInfo.setUrl(url);
+                            versionInfo.setName(Uri.parse(url).getLastPathSegment());
+                            versionInfo.setMessage(msg);
+                            new UpdateManager(AboutActivity.this, UpdateManager.COME_FROM_ABOUT).download(versionInfo);
                         }
                     });
         }

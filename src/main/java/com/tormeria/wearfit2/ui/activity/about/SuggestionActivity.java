@@ -33,7 +33,7 @@ import com.tormeria.wearfit2.ui.widge.dialog.CommPrompDialog;
 import com.tormeria.wearfit2.util.SPUtils;
 
 import okhttp3.MediaType;
-import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -199,7 +199,7 @@ public class SuggestionActivity extends BaseActivity {
             RetrofitService rb = AppApplication.retrofit2_2.create(RetrofitService.class);
             // The token is the first argument to feedback. The JSON text goes as a UTF-8
             // application/json body.
-            Call<CommonResponse> call = rb.feedback(token, ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString()));
+            Call<CommonResponse> call = rb.feedback(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString()));
 
             // Asynchronous. Retrofit on Android delivers these callbacks on the main thread, so
             // they can touch the dialogs directly.
