@@ -7,11 +7,14 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
 import com.clj.fastble.BleManager;
 import com.tormeria.wearfit2.Biz.AutoConnectBleBiz;
 import com.tormeria.wearfit2.db.DBHelper;
+import com.tormeria.wearfit2.util.BleUtil;
 import com.tormeria.wearfit2.util.SPUtils;
 
 import org.litepal.LitePal;
@@ -87,12 +90,15 @@ public class AppApplication extends Application {
         retrofit2_2 = new Retrofit.Builder()
                 .baseUrl(apiBase())
                 .client(new OkHttpClient())
+                // callbacks on the main thread, as Retrofit does by itself on a device (not on a plain JVM)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         writableDatabase = new DBHelper(this, "clock.db", null, 1).getWritableDatabase();
         LitePal.initialize(this);
         Utils.init(this);
         BleManager.getInstance().init(this);
+        BleUtil.getInstance().init(this);
         JMessageClient.init(this);
         loadSettings();
         AutoConnectBleBiz.getInstance().startAudoConnect();
