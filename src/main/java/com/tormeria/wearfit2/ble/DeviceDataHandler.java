@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.tormeria.wearfit2.AppApplication;
+import com.tormeria.wearfit2.Biz.UpDeviceDataBiz;
 import com.tormeria.wearfit2.bean.BandSportModel;
 import com.tormeria.wearfit2.bean.BodyTempBean;
 import com.tormeria.wearfit2.bean.DBHrBean;
@@ -287,6 +288,7 @@ public class DeviceDataHandler {
             if (mGotTemp) EventBus.getDefault().post(new BaseEvent(BaseEvent.EventType.BODY_TEMP_FINISHED));
             if (mGotImmunity) EventBus.getDefault().post(new BaseEvent(BaseEvent.EventType.MIANYI_FINISHED));
             mGotTemp = mGotImmunity = false;
+            new UpDeviceDataBiz().upData();
         }
     }
 
