@@ -18,6 +18,9 @@ import javax.imageio.ImageIO;
 import static stubserver.StubServer.ok;
 
 final class Catalog {
+    /** The latest epidemic figures at home (also in the Discover summary). */
+    static final int CONFIRMED = 1200, CURED = 1100, DEAD = 12;
+
     private Catalog() {
     }
 
@@ -53,9 +56,9 @@ final class Catalog {
         s.api("GET", "sys/epidemic_data", req -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("date", System.currentTimeMillis() / 1000);
-            data.put("confirmedCount", 1200);
-            data.put("curedCount", 1100);
-            data.put("deadCount", 12);
+            data.put("confirmedCount", CONFIRMED);
+            data.put("curedCount", CURED);
+            data.put("deadCount", DEAD);
             data.put("suspectedCount", 30);
             data.put("img", s.root() + "files/epidemic/map.png");
             return ok(data);

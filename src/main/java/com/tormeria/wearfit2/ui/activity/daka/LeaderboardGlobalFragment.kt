@@ -89,7 +89,7 @@ class LeaderboardGlobalFragment : Fragment() {
         }
 
         mAdapter?.onItemChildClickListener = OnItemChildClickListener { _, view, i ->
-            if (view.id == R.id.iv_sos) {
+            if (view.id == R.id.iv_daka) {
                 Log.i(TAG, "sos position: $i")
                 // The position indexes the same list that was handed to the adapter in updateUI,
                 // so it matches the tapped row. While list is still null, nothing is sent.
