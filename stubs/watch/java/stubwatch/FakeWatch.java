@@ -5,8 +5,11 @@
 // frame format of com.tormeria.wearfit2.ble.Protocol, from the state it keeps: steps by hour,
 // sleep segments, heart-rate, blood pressure / SpO2, temperature, immunity and workout samples
 // (history requests get the records at or after their marker), battery, firmware version and
-// functions, MAC and the settings it was sent. While a heart-rate measurement runs it streams
-// 0x84 frames; tests can raise a link loss and a shutter press. For tests and the app runner.
+// functions, MAC (the one of its bootloader, see FakeBootloader) and the settings it was sent.
+// While a heart-rate measurement runs it streams 0x84 frames; tests can raise a link loss and a
+// shutter press. A pushed picture is checked chunk by chunk (packet order, CRC-16/CCITT of the
+// chunk) and rebuilt in `picture`; each answer names the next chunk (or the same one again).
+// For tests and the app runner.
 package stubwatch;
 
 import android.Manifest;
@@ -82,6 +85,16 @@ public class FakeWatch {
     public final List<String> messages = new ArrayList<>();
     public final Map<Integer, String> contacts = new TreeMap<>();
     public int picturesReceived;
+    /** The address the watch has in its bootloader (what it answers to the MAC command). */
+    public String ispMac;
+    /** Its bootloader, if a test set one up (the bootloader command activates it). */
+    FakeBootloader bootloader;
+    /** The last complete picture pushed: RGB565, two bytes a pixel, high byte first, row by row. */
+    public byte[] picture;
+    /** Chunk indexes in the order the watch accepted them (a resent chunk shows twice). */
+    public final List<Integer> pictureChunks = new ArrayList<>();
+    /** How many of the next complete chunks get no answer (as if the answer were lost). */
+    public int unansweredChunks;
 
     // ---- history (times in ms) ----
     /** Hour start -> steps walked in that hour. */
@@ -111,7 +124,9 @@ public class FakeWatch {
     private int hrFrames;
     private int measureKind, measureMode;
     private final Map<Integer, ByteArrayOutputStream> parts = new LinkedHashMap<>();
-    private int pictureIndex, pictureFirstId, picturePackets, pictureGot, pictureEnd;
+    private int pictureIndex, pictureFirstId, picturePackets, pictureGot, pictureEnd, pictureCrc;
+    private final ByteArrayOutputStream pictureChunk = new ByteArrayOutputStream();
+    private final TreeMap<Integer, byte[]> pictureParts = new TreeMap<>();
 
     public FakeWatch() {
         this(DEFAULT_MAC, DEFAULT_NAME);
@@ -122,6 +137,7 @@ public class FakeWatch {
     public FakeWatch(String mac, String name) {
         this.mac = mac;
         this.name = name;
+        ispMac = mac.substring(0, 15) + String.format("%02X", (Integer.parseInt(mac.substring(15), 16) + 1) & 0xFF);
     }
 
     public String getMac() {
@@ -417,7 +433,7 @@ public class FakeWatch {
                 break;
             case CMD_MAC: {
                 int[] answer = new int[9];
-                String[] octets = mac.split(":");
+                String[] octets = ispMac.split(":");
                 for (int i = 0; i < 6; i++) answer[3 + i] = Integer.parseInt(octets[5 - i], 16);
                 notifyApp(frame(CMD_MAC, KEY_ANSWER, answer));
                 break;
@@ -463,6 +479,8 @@ public class FakeWatch {
                 dropLink(BluetoothGatt.GATT_SUCCESS);
                 break;
             case CMD_BOOTLOADER:
+                if (bootloader != null) bootloader.active = true;
+                break;
             case CMD_MESSAGE_STOP:
                 break;
             case CMD_MESSAGE: {
@@ -601,23 +619,57 @@ public class FakeWatch {
     private void pictureHead(byte[] f) {
         picturePackets = (((f[2] & 0xFF) << 8) | (f[3] & 0xFF)) / 16;
         pictureIndex = ((f[4] & 0xFF) << 8) | (f[5] & 0xFF);
+        pictureCrc = ((f[6] & 0xFF) << 8) | (f[7] & 0xFF);
         pictureEnd = f[8];
         pictureFirstId = pictureIndex * picturePackets;
         pictureGot = 0;
+        pictureChunk.reset();
+        if (pictureIndex == 0) pictureParts.clear();
     }
 
-    /** Packets must come in order; a gap asks for the chunk again, a whole chunk for the next. */
+    /**
+     * Packets must come in order; a gap or a wrong CRC asks for the chunk again, a whole chunk for
+     * the next. The chunk marked as the end completes the picture.
+     */
     private void pictureData(byte[] f) {
         int id = ((f[2] & 0xFF) << 8) | (f[3] & 0xFF);
+        if (pictureGot < 0) return;
         if (id != pictureFirstId + pictureGot) {
             pictureGot = -1;
             notifyApp(frame(CMD_PICTURE_ANSWER, KEY_ANSWER, be(pictureIndex, 2)));
             return;
         }
+        pictureChunk.write(f, 4, f.length - 4);
         pictureGot++;
-        if (pictureGot == picturePackets) {
-            if (pictureEnd == 1) picturesReceived++;
-            notifyApp(frame(CMD_PICTURE_ANSWER, KEY_ANSWER, be(pictureIndex + 1, 2)));
+        if (pictureGot < picturePackets) return;
+        byte[] chunk = pictureChunk.toByteArray();
+        if (crc16(chunk) != pictureCrc) {
+            pictureGot = -1;
+            notifyApp(frame(CMD_PICTURE_ANSWER, KEY_ANSWER, be(pictureIndex, 2)));
+            return;
         }
+        pictureParts.put(pictureIndex, chunk);
+        pictureChunks.add(pictureIndex);
+        if (pictureEnd == 1) {
+            ByteArrayOutputStream all = new ByteArrayOutputStream();
+            for (byte[] part : pictureParts.values()) all.write(part, 0, part.length);
+            picture = all.toByteArray();
+            picturesReceived++;
+        }
+        if (unansweredChunks > 0) {
+            unansweredChunks--;
+            return;
+        }
+        notifyApp(frame(CMD_PICTURE_ANSWER, KEY_ANSWER, be(pictureIndex + 1, 2)));
+    }
+
+    /** CRC-16/CCITT: polynomial 0x1021, start 0xFFFF, bit by bit. */
+    private static int crc16(byte[] bytes) {
+        int crc = 0xFFFF;
+        for (byte b : bytes) {
+            crc ^= (b & 0xFF) << 8;
+            for (int bit = 0; bit < 8; bit++) crc = (crc & 0x8000) != 0 ? ((crc << 1) ^ 0x1021) & 0xFFFF : (crc << 1) & 0xFFFF;
+        }
+        return crc;
     }
 }

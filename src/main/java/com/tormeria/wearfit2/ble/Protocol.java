@@ -33,7 +33,8 @@ import java.util.Arrays;
  *              contacts) get no answer.
  *
  * The picture push uses its own two frames: PICTURE_HEAD [0xAD, 7, length(2), index(2), crc(2),
- * end] and PICTURE_DATA [0xAE, 18, packet id(2), 16 data bytes].
+ * end] and PICTURE_DATA [0xAE, 18, packet id(2), 16 data bytes]; crc is the chunk's CRC-16/CCITT
+ * (polynomial 0x1021, start 0xFFFF, see util.BitmapUtils).
  */
 public final class Protocol {
 

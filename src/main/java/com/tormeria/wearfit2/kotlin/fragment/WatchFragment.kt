@@ -19,7 +19,7 @@ import com.tormeria.wearfit2.bean.SwitchBgBean
  * Confirmation dialog for a watch file. It shows the file's image and size and passes button
  * actions to the host.
  */
-class WatchFragment : DialogFragment() {
+class WatchFragment2 : DialogFragment() {
     private var appFileSize: Int = 0
     private var mListener: OnButtonClickListener? = null
     private var imgUrl: String = ""
@@ -104,8 +104,9 @@ class WatchFragment : DialogFragment() {
         /**
          * Values go through arguments so they survive the fragment being recreated.
          */
-        fun getInstance(dataBean: SwitchBgBean.DataBean): WatchFragment {
-            val fragment = WatchFragment()
+        @JvmStatic
+        fun getInstance(dataBean: SwitchBgBean.DataBean): WatchFragment2 {
+            val fragment = WatchFragment2()
 
             val bundle = Bundle()
             bundle.putInt("appFileSize", dataBean.appFileSize)
@@ -115,7 +116,7 @@ class WatchFragment : DialogFragment() {
             return fragment
         }
 
-        private val TAG=WatchFragment::class.java.simpleName
+        private val TAG=WatchFragment2::class.java.simpleName
 
     }
 
