@@ -32,7 +32,7 @@ public class CommandManager {
     public static final String LABEL_PICTURE_DATA = "屏保推送图片";
     /** Text bytes per message or contact frame (after part index and count). */
     private static final int TEXT_PART = Protocol.MAX_FRAME - Protocol.HEADER_SIZE - 2;
-    /** Minutes between timed measurements. */
+    /** Minutes between timed measurements while none was picked (AutoMeasureTimeActivity). */
     private static final int TIMED_MEASURE_INTERVAL = 60;
 
     private static CommandManager instance;
@@ -167,8 +167,10 @@ public class CommandManager {
         write("setHrWarn", CMD_HR_WARN, KEY_SET, on, low, high);
     }
 
+    /** With the interval picked in the profile (AUTO_MEASURE_TIME, minutes). */
     public void setOnTimeMeasure(int on) {
-        write("setOnTimeMeasure", CMD_TIMED_MEASURE, KEY_SET, on, TIMED_MEASURE_INTERVAL);
+        int interval = num(SPUtils.getString(mContext, SPUtils.AUTO_MEASURE_TIME, ""), TIMED_MEASURE_INTERVAL);
+        write("setOnTimeMeasure", CMD_TIMED_MEASURE, KEY_SET, on, interval);
     }
 
     public void setUpHandLightScreen(int on) {

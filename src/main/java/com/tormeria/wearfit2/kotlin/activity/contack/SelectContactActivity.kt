@@ -50,7 +50,7 @@ class SelectContactActivity : BaseActivity() {
                         ContactsContract.Contacts._ID
                     )
                 )
-                cur.getString(
+                val name = cur.getString(
                     cur.getColumnIndex(
                         ContactsContract.Contacts.DISPLAY_NAME
                     )
@@ -72,11 +72,12 @@ class SelectContactActivity : BaseActivity() {
                         null
                     )
                     while (pCur!!.moveToNext()) {
-                        pCur.getString(
+                        val number = pCur.getString(
                             pCur.getColumnIndex(
                                 ContactsContract.CommonDataKinds.Phone.NUMBER
                             )
                         ).replace("\\s".toRegex(), "")
+                        contactSet.add(Contacts(number, name))
                     }
                     pCur.close()
                 }

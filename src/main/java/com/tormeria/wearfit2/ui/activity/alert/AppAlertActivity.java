@@ -352,7 +352,7 @@ public class AppAlertActivity extends BaseActivity {
         popwindow.setFocusable(true);
         popwindow.setOutsideTouchable(false);
         popwindow.setTouchable(true);
-        popwindow.showAtLocation(findViewById(R.id.ll_alert), Gravity.CENTER, 0, 0);//显示PopupWindow
+        popwindow.showAtLocation((View) findViewById(R.id.ll_alert), Gravity.CENTER, 0, 0);//显示PopupWindow
         // Dims this window to 30% opacity while the popup is up; the dismiss listener below must
         // restore 1.0, or the screen stays dimmed after the popup closes.
         backgroundAlpha(0.3f);

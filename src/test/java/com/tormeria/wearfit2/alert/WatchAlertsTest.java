@@ -1,0 +1,389 @@
+package com.tormeria.wearfit2.alert;
+
+import static com.tormeria.wearfit2.ble.Protocol.*;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.ContactsContract;
+import android.service.notification.StatusBarNotification;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.linj.FileOperateUtil;
+import com.tormeria.wearfit2.R;
+import com.tormeria.wearfit2.kotlin.activity.contack.FrequentActivity;
+import com.tormeria.wearfit2.kotlin.activity.contack.SelectContactActivity;
+import com.tormeria.wearfit2.manager.CommandManager;
+import com.tormeria.wearfit2.service.AlertService;
+import com.tormeria.wearfit2.ui.activity.alert.AppAlertActivity;
+import com.tormeria.wearfit2.ui.activity.alert.ClockAlertActivity;
+import com.tormeria.wearfit2.ui.activity.alert.ClockSettingActivity;
+import com.tormeria.wearfit2.ui.activity.alert.CustomActivity;
+import com.tormeria.wearfit2.ui.activity.alert.DisturbanceModelActivity;
+import com.tormeria.wearfit2.ui.activity.alert.DrinkWaterActivity;
+import com.tormeria.wearfit2.ui.activity.alert.SedentarinessActivity;
+import com.tormeria.wearfit2.ui.activity.alert.SmartAlertActivity;
+import com.tormeria.wearfit2.ui.activity.camera.AlbumItemActivity;
+import com.tormeria.wearfit2.ui.activity.camera.CameraActivity;
+import com.tormeria.wearfit2.ui.activity.camera.CameraLibraryActivity;
+import com.tormeria.wearfit2.ui.activity.set.AddEmergencyContactActivity;
+import com.tormeria.wearfit2.ui.activity.set.CalibrationTimeActivity;
+import com.tormeria.wearfit2.ui.activity.user.AutoMeasureTimeActivity;
+import com.tormeria.wearfit2.ui.widge.pickerview.LoopListener;
+import com.tormeria.wearfit2.ui.widge.pickerview.LoopView;
+import com.tormeria.wearfit2.util.BleUtil;
+import com.tormeria.wearfit2.util.SPUtils;
+import com.tormeria.wearfit2.watch.WatchLinkTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubwatch.FakeWatch;
+
+/** Watch settings and alerts (issue 8), each job with the paired stand-in watch connected. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WatchLinkTest.BoundWatchApp.class)
+public class WatchAlertsTest {
+
+    private Application app;
+    private FakeWatch watch;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        watch = new FakeWatch().install(app);
+        idle(4); // the app reconnects to its paired watch
+        assertTrue(BleUtil.getInstance().isConnected());
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : screens) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        BleUtil.getInstance().disconnect();
+        idle(1);
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(c);
+        idle(1);
+        return c.get();
+    }
+
+    /** Opens the screen the last one started, checking it is the expected one. */
+    private <T extends Activity> T openNext(Class<T> cls) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return open(cls, next);
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** What the screen's Save in its top bar does. */
+    private static void save(Activity a) {
+        a.findViewById(R.id.right_text).performClick();
+        idle(1);
+    }
+
+    /** The user turns a wheel to the item: it settles there and tells its listener. */
+    private static void pick(View wheel, int index) throws Exception {
+        LoopView loop = (LoopView) wheel;
+        loop.setCurrentItem(index);
+        Field f = LoopView.class.getDeclaredField("listener");
+        f.setAccessible(true);
+        ((LoopListener) f.get(loop)).onItemSelect(index);
+    }
+
+    /** The last frame the watch received with this command, compared with the encoder's frame. */
+    private void assertWatchGot(int cmd, int... payload) {
+        List<byte[]> frames = watch.receivedCommands(cmd);
+        assertTrue("no frame " + Integer.toHexString(cmd), !frames.isEmpty());
+        assertArrayEquals(frame(cmd, KEY_SET, payload), frames.get(frames.size() - 1));
+    }
+
+    /** Sets a start and an end time the way the user does: tap the row, turn both wheels. */
+    private static void setWindow(Activity a, int startHour, int endHour) throws Exception {
+        a.findViewById(R.id.rl_start).performClick();
+        pick(a.findViewById(R.id.loopview_hour), startHour);
+        pick(a.findViewById(R.id.loopview_min), 0);
+        a.findViewById(R.id.rl_end).performClick();
+        pick(a.findViewById(R.id.loopview_hour), endHour);
+        pick(a.findViewById(R.id.loopview_min), 30);
+    }
+
+    @Test
+    public void alarmIsAddedSwitchedOffAndGivenCustomDays() throws Exception {
+        ClockAlertActivity list = open(ClockAlertActivity.class, null);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_add_clock).getVisibility());
+        list.findViewById(R.id.iv_add_clock).performClick();
+        ClockSettingActivity add = openNext(ClockSettingActivity.class);
+        pick(add.findViewById(R.id.loopView_hour2), 7);
+        pick(add.findViewById(R.id.loopView_min2), 30);
+        save(add);
+        assertTrue(add.isFinishing());
+        assertWatchGot(CMD_ALARM, 0, 1, 7, 30, 0b00011111);
+
+        list = open(ClockAlertActivity.class, null);
+        ListView rows = list.findViewById(R.id.lv_clock);
+        assertEquals(1, rows.getAdapter().getCount());
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("07:30", ((TextView) row.findViewById(R.id.time)).getText().toString());
+        row.findViewById(R.id.status).performClick();
+        idle(1);
+        assertWatchGot(CMD_ALARM, 0, 0, 7, 30, 0b00011111);
+
+        // edit: repeat on Monday and Wednesday only
+        rows.performItemClick(row, 0, 0);
+        ClockSettingActivity edit = openNext(ClockSettingActivity.class);
+        edit.findViewById(R.id.il_custom).performClick();
+        Intent customIntent = shadowOf(app).getNextStartedActivity();
+        CustomActivity custom = open(CustomActivity.class, customIntent);
+        custom.findViewById(R.id.ir_monday).performClick();
+        custom.findViewById(R.id.ir_wednesday).performClick();
+        custom.findViewById(R.id.iv_back).performClick();
+        shadowOf(edit).receiveResult(customIntent, Activity.RESULT_OK, shadowOf(custom).getResultIntent());
+        save(edit);
+        assertWatchGot(CMD_ALARM, 0, 0, 7, 30, 0b0000101);
+
+        list = open(ClockAlertActivity.class, null);
+        rows = list.findViewById(R.id.lv_clock);
+        row = rows.getAdapter().getView(0, null, rows);
+        assertEquals(app.getString(R.string.custom), ((TextView) row.findViewById(R.id.mode)).getText().toString());
+    }
+
+    @Test
+    public void sedentaryReminderWindowReachesTheWatch() throws Exception {
+        SedentarinessActivity screen = open(SedentarinessActivity.class, null);
+        setWindow(screen, 10, 20);
+        save(screen);
+        assertWatchGot(CMD_SEDENTARY, 1, 10, 0, 20, 30, 45);
+
+        screen = open(SedentarinessActivity.class, null);
+        assertEquals("10:00", text(screen, R.id.tv_time_start));
+        assertEquals("20:30", text(screen, R.id.tv_time_end));
+    }
+
+    @Test
+    public void drinkWaterReminderReachesTheWatch() throws Exception {
+        DrinkWaterActivity screen = open(DrinkWaterActivity.class, null);
+        setWindow(screen, 8, 6); // ends the next morning
+        screen.findViewById(R.id.ir_noti_on).performClick(); // off
+        save(screen);
+        assertWatchGot(CMD_DRINK_WATER, 0, 8, 0, 6, 30, 45);
+
+        screen = open(DrinkWaterActivity.class, null);
+        assertEquals(app.getString(R.string.next_day) + "06:30", text(screen, R.id.tv_time_end));
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_time).getVisibility());
+        assertTrue(!screen.findViewById(R.id.rl_start).isEnabled());
+    }
+
+    @Test
+    public void doNotDisturbReachesTheWatch() throws Exception {
+        DisturbanceModelActivity screen = open(DisturbanceModelActivity.class, null);
+        screen.findViewById(R.id.ir_noti_on).performClick(); // on (off by default)
+        setWindow(screen, 22, 7);
+        save(screen);
+        assertWatchGot(CMD_DO_NOT_DISTURB, 1, 22, 0, 7, 30);
+
+        screen = open(DisturbanceModelActivity.class, null);
+        assertEquals("22:00", text(screen, R.id.tv_time_start));
+        assertTrue(screen.findViewById(R.id.rl_start).isEnabled());
+    }
+
+    @Test
+    public void timedMeasurementSendsThePickedInterval() throws Exception {
+        AutoMeasureTimeActivity picker = open(AutoMeasureTimeActivity.class, null);
+        pick(picker.findViewById(R.id.target_view), 3); // "30"
+        picker.findViewById(R.id.left_image).performClick();
+        String picked = shadowOf(picker).getResultIntent().getStringExtra("auto_measure_time");
+        assertEquals("30", picked);
+        // the profile stores it on save; the device screen's switch then sends it
+        SPUtils.putString(app, "AUTO_MEASURE_TIME", picked);
+        CommandManager.getInstance(app).setOnTimeMeasure(1);
+        idle(1);
+        assertWatchGot(CMD_TIMED_MEASURE, 1, 30);
+
+        picker = open(AutoMeasureTimeActivity.class, null);
+        assertEquals(3, ((LoopView) picker.findViewById(R.id.target_view)).getCurrentItem());
+    }
+
+    private void post(AlertService service, String pkg, String text) {
+        Notification n = new Notification();
+        n.tickerText = text;
+        service.onNotificationPosted(new StatusBarNotification(pkg, pkg, 1, null, Process.myUid(), 0, 0, n,
+                Process.myUserHandle(), System.currentTimeMillis()));
+        idle(1);
+    }
+
+    @Test
+    public void appNotificationReachesTheWatchOnlyWhileItsSwitchIsOn() {
+        SmartAlertActivity smart = open(SmartAlertActivity.class, null);
+        smart.findViewById(R.id.il_app_alarm).performClick();
+        AppAlertActivity apps = openNext(AppAlertActivity.class);
+        AlertService service = Robolectric.buildService(AlertService.class).create().get();
+
+        post(service, "com.tencent.mm", "Lin: dinner at 7?");
+        assertEquals(List.of("Lin: dinner at 7?"), watch.messages);
+
+        apps.findViewById(R.id.ir_weixin_noti).performClick(); // off
+        post(service, "com.tencent.mm", "Lin: are you there?");
+        assertEquals(1, watch.messages.size());
+
+        apps = open(AppAlertActivity.class, null);
+        View icon = ((android.view.ViewGroup) ((android.view.ViewGroup) apps.findViewById(R.id.ir_weixin_noti)).getChildAt(0)).getChildAt(1);
+        assertEquals(R.drawable.switch_close, shadowOf(((android.widget.ImageView) icon).getDrawable()).getCreatedFromResId());
+    }
+
+    private void phone(String state, String number) {
+        Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, state)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
+        app.sendBroadcast(intent);
+        idle(1);
+    }
+
+    @Test
+    public void incomingCallReachesTheWatchOnlyWhileCallAlertsAreOn() {
+        phone(TelephonyManager.EXTRA_STATE_RINGING, "10086");
+        assertEquals(List.of("10086"), watch.messages);
+        phone(TelephonyManager.EXTRA_STATE_IDLE, null); // missed: the watch stops ringing
+        assertEquals(1, watch.receivedCommands(CMD_MESSAGE_STOP).size());
+
+        SmartAlertActivity smart = open(SmartAlertActivity.class, null);
+        smart.findViewById(R.id.ir_incall_noti).performClick(); // off
+        phone(TelephonyManager.EXTRA_STATE_RINGING, "10010");
+        phone(TelephonyManager.EXTRA_STATE_IDLE, null);
+        assertEquals(1, watch.messages.size());
+        assertEquals(false, SPUtils.getBoolean(app, "inCallWarnSwitch", true));
+    }
+
+    /** The phone's address book: one person with one number. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
+                MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+                c.addRow(new Object[]{"138 0000 0001"});
+                return c;
+            }
+            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
+                    ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
+            c.addRow(new Object[]{"1", "Li Lei", "1"});
+            return c;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void contactPickedFromThePhoneIsSyncedToTheWatch() {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        FrequentActivity frequent = open(FrequentActivity.class, null);
+        frequent.findViewById(R.id.add).performClick();
+        Intent pickIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pickIntent.getAction());
+        shadowOf(frequent).receiveResult(pickIntent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "1")));
+        frequent.findViewById(R.id.sync).performClick();
+        idle(1);
+        assertArrayEquals(new int[]{1, 1}, watch.settings.get(CMD_CONTACT_COUNT));
+        assertEquals("Li Lei\n13800000001 (SOS)", watch.contacts.get(0));
+
+        frequent = open(FrequentActivity.class, null);
+        RecyclerView list = frequent.findViewById(R.id.recyclerView);
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        SelectContactActivity phoneBook = open(SelectContactActivity.class, null);
+        assertEquals(1, ((RecyclerView) phoneBook.findViewById(R.id.contact_list)).getAdapter().getItemCount());
+
+        AddEmergencyContactActivity emergency = open(AddEmergencyContactActivity.class, null);
+        ((EditText) emergency.findViewById(R.id.et_name)).setText("Han Meimei");
+        ((EditText) emergency.findViewById(R.id.et_number)).setText("13800000002");
+        emergency.findViewById(R.id.emergency_save).performClick();
+        assertTrue(emergency.isFinishing());
+        emergency = open(AddEmergencyContactActivity.class, null);
+        assertEquals(View.VISIBLE, emergency.findViewById(R.id.ll_listview).getVisibility());
+    }
+
+    @Test
+    public void calibrationSendsTheClockHands() {
+        CalibrationTimeActivity screen = open(CalibrationTimeActivity.class, null);
+        screen.getMin(20.4, 4); // the user drags the hands to 4:20
+        screen.findViewById(R.id.btn_time).performClick();
+        idle(1);
+        assertWatchGot(CMD_CALIBRATE, 4, 20);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void shutterOnTheWatchTakesAPictureShownInTheAlbum() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        CameraActivity camera = open(CameraActivity.class, null);
+        assertTrue(watch.photoMode);
+        assertTrue(watch.pressShutter());
+        idle(1);
+        List<File> pictures = FileOperateUtil.listFiles(FileOperateUtil.getFolderPath(app, 1, "test"), ".jpg");
+        assertEquals(1, pictures.size());
+
+        camera.findViewById(R.id.btn_thumbnail).performClick();
+        CameraLibraryActivity album = openNext(CameraLibraryActivity.class);
+        GridView grid = album.findViewById(R.id.albumview);
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.performItemClick(null, 0, 0);
+        AlbumItemActivity picture = openNext(AlbumItemActivity.class);
+        assertEquals("1/1", text(picture, R.id.photo_count));
+
+        screens.get(0).pause().stop().destroy();
+        idle(1);
+        assertWatchGot(CMD_PHOTO_MODE, 0);
+    }
+}
