@@ -12,6 +12,7 @@ import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.ad.ADHolder;
 import com.tormeria.wearfit2.model.event.BaseEvent;
 import com.tormeria.wearfit2.ui.BaseActivity;
+import com.tormeria.wearfit2.ui.activity.about.MeasureActivity;
 import com.tormeria.wearfit2.ui.fragment.HomeFragment;
 import com.tormeria.wearfit2.ui.fragment.MineFragment;
 import com.tormeria.wearfit2.ui.quanzi.fragment.DiscoverFragment;
@@ -38,6 +39,7 @@ public class MainActivity extends BaseActivity {
         RadioGroup rg = findViewById(R.id.rg);
         rg.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
         rg.check(R.id.rb_home);
+        findViewById(R.id.measure).setOnClickListener(v -> startTargetActivity(this, MeasureActivity.class));
         showConnectState();
         EventBus.getDefault().register(this);
         ADHolder.showBannerAd(this, (FrameLayout) findViewById(R.id.bannerContainer));

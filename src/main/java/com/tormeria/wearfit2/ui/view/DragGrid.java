@@ -7,12 +7,15 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import com.tormeria.wearfit2.adapter.DragAdapter;
+
 /**
- * Grid whose items can be rearranged: a long press lifts an item, it follows the finger, and on
- * release over another item the adapter (if it implements DragAdapter) swaps the two.
+ * Grid whose items can be rearranged while dragging is enabled: a long press lifts an item, it
+ * follows the finger, and on release over another item the adapter (a DragAdapter) moves it there.
  */
 public class DragGrid extends GridView {
 
+    private boolean dragEnabled = true;
     private View dragView;
     private int dragPosition = INVALID_POSITION;
     private float downX, downY;
@@ -30,6 +33,7 @@ public class DragGrid extends GridView {
         setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                if (!dragEnabled) return false;
                 dragPosition = position;
                 dragView = view;
                 dragView.setAlpha(0.7f);
@@ -38,6 +42,10 @@ public class DragGrid extends GridView {
                 return true;
             }
         });
+    }
+
+    public void setDragEnabled(boolean enabled) {
+        dragEnabled = enabled;
     }
 
     @Override
@@ -82,12 +90,5 @@ public class DragGrid extends GridView {
         dragView.setScaleX(1f);
         dragView.setScaleY(1f);
         dragView = null;
-    }
-
-    /**
-     * Implemented by an adapter that lets its items be swapped by dragging.
-     */
-    public interface DragAdapter {
-        void exchange(int from, int to);
     }
 }

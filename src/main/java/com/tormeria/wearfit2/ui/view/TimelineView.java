@@ -99,8 +99,9 @@ public class TimelineView extends View {
     }
 
     /**
-     * Start of the day, of the day one or more weeks back, or of the first day of the month for
-     * the entry at index.
+     * Start of the day, of the same weekday one or more weeks back, or of the same day of the
+     * month one or more months back, for the entry at index (the month screens take the month
+     * from it; the sleep month screen counts back from today's day of the month).
      */
     private long getTimeOf(int index) {
         Calendar c = Calendar.getInstance();
@@ -111,7 +112,6 @@ public class TimelineView extends View {
         if (type == TYPE_WEEK) {
             c.add(Calendar.WEEK_OF_YEAR, -index);
         } else if (type == TYPE_MONTH) {
-            c.set(Calendar.DAY_OF_MONTH, 1);
             c.add(Calendar.MONTH, -index);
         } else {
             c.add(Calendar.DAY_OF_MONTH, -index);
