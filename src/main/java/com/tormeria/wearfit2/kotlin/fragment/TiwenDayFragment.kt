@@ -217,8 +217,9 @@ class TiwenDayFragment : Fragment() {
                 // 40.
                 val div = bodyTempBean?.minus(35f)?.div(6f)?.times(100)
                 Log.i(TAG, "div $div")
-                stepCircle?.percent = div!!.toInt()
+                stepCircle?.setPercent(div!!.toInt())
             }
+            else -> {}
         }
     }
 

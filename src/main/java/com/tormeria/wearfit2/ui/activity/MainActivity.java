@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.tormeria.wearfit2.AppApplication;
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.ad.ADHolder;
 import com.tormeria.wearfit2.model.event.BaseEvent;
@@ -15,6 +16,12 @@ import com.tormeria.wearfit2.ui.BaseActivity;
 import com.tormeria.wearfit2.ui.fragment.HomeFragment;
 import com.tormeria.wearfit2.ui.fragment.MineFragment;
 import com.tormeria.wearfit2.ui.quanzi.fragment.DiscoverFragment;
+import com.tormeria.wearfit2.ui.activity.health.HealthWeekly10Activity;
+import com.tormeria.wearfit2.ui.activity.health.HealthWeeklyActivity;
+import com.tormeria.wearfit2.ui.activity.health.HealthWeeklyHrActivity;
+import com.tormeria.wearfit2.ui.activity.health.HealthWeeklyHrDActivity;
+import com.tormeria.wearfit2.ui.activity.health.HealthWeeklyHrEActivity;
+import com.tormeria.wearfit2.ui.activity.health.HealthWeeklyHrFActivity;
 import com.tormeria.wearfit2.util.BleUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,6 +48,27 @@ public class MainActivity extends BaseActivity {
         showConnectState();
         EventBus.getDefault().register(this);
         ADHolder.showBannerAd(this, (FrameLayout) findViewById(R.id.bannerContainer));
+        findViewById(R.id.health_week).setOnClickListener(v -> startTargetActivity(this, healthWeekly()));
+    }
+
+    /**
+     * The weekly report that fits the watch: the continuous heart-rate kinds (plain, D with blood
+     * pressure, E with blood pressure and SpO2, F with SpO2), the SpO2 watch without blood
+     * pressure (ox10), or the one from the measurements (heart rate, blood pressure, SpO2).
+     */
+    private static Class<?> healthWeekly() {
+        if (AppApplication.hasContinueHr) {
+            return HealthWeeklyHrActivity.class;
+        } else if (AppApplication.hasContinueHrD) {
+            return HealthWeeklyHrDActivity.class;
+        } else if (AppApplication.hasContinueHrE) {
+            return HealthWeeklyHrEActivity.class;
+        } else if (AppApplication.hasContinueHrF) {
+            return HealthWeeklyHrFActivity.class;
+        } else if (AppApplication.ox10) {
+            return HealthWeekly10Activity.class;
+        }
+        return HealthWeeklyActivity.class;
     }
 
     private void showTab(int checkedId) {

@@ -355,7 +355,7 @@ public class EcgMeasureResultActivity extends BaseActivity implements SeekBar.On
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.showAtLocation(findViewById(R.id.activity_ecg_measure_result), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.activity_ecg_measure_result), Gravity.BOTTOM, 0, 0);
         TextView mPopDetial = popView.findViewById(R.id.pop_detail);
         TextView mPopName = popView.findViewById(R.id.pop_name);
         mPopDetial.setText(illnessBean.getillDetial());

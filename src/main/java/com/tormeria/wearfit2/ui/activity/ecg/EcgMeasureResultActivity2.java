@@ -418,7 +418,7 @@ public class EcgMeasureResultActivity2 extends BaseActivity implements SeekBar.O
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
         // 设置好参数之后再show
-        popupWindow.showAtLocation(findViewById(R.id.activity_ecg_measure_result), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.activity_ecg_measure_result), Gravity.BOTTOM, 0, 0);
 
         TextView pop_detial = view.findViewById(R.id.pop_detail);
         TextView pop_title = view.findViewById(R.id.pop_name);

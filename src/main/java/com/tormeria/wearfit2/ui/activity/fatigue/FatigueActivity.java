@@ -368,6 +368,7 @@ public class FatigueActivity extends BaseActivity implements FAPinnedHeaderListV
                         dbModel.setTiredValue(tired(avegerStep));
                         dbModel.setMacAddress(address);
                         dbModel.setTimeInMillis(System.currentTimeMillis());
+                        dbModel.setType(1);
                         // Only the first successful save is kept. A failed save is retried on the
                         // next tick with a fresh DBModel.
                         if (!isSave) {

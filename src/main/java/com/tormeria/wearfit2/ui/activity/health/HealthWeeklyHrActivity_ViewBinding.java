@@ -39,7 +39,7 @@ public class HealthWeeklyHrActivity_ViewBinding implements Unbinder {
 		// is not of the given class; the quoted field name only labels that error. Every field
 		// bound here needs a matching null in unbind.
 		target.mCommonTopBar = Utils.findRequiredViewAsType(source, R.id.commonTopBar, "field 'mCommonTopBar'", CommonTopBar.class);
-		target.chart_hr = Utils.findRequiredViewAsType(source, R.id.chart_hr, "field 'chart_hr'", HealthWeeklyView.class);
+		target.mChartHr = Utils.findRequiredViewAsType(source, R.id.chart_hr, "field 'mChartHr'", HealthWeeklyView.class);
 		target.mTimeClick = Utils.findRequiredViewAsType(source, R.id.time_click, "field 'mTimeClick'", TimeClickView.class);
 		target.mTvTotalStepCount = Utils.findRequiredViewAsType(source, R.id.tv_total_step_count, "field 'mTvTotalStepCount'", TextView.class);
 		target.mTvAverageStepCountValue = Utils.findRequiredViewAsType(source, R.id.tv_average_step_count, "field 'mTvAverageStepCountValue'", TextView.class);
@@ -79,7 +79,7 @@ public class HealthWeeklyHrActivity_ViewBinding implements Unbinder {
 		// Dropping these references means the activity no longer holds its view tree once unbind
 		// has run.
 		target.mCommonTopBar = null;
-		target.chart_hr = null;
+		target.mChartHr = null;
 		target.mTimeClick = null;
 		target.mTvTotalStepCount = null;
 		target.mTvAverageStepCountValue = null;

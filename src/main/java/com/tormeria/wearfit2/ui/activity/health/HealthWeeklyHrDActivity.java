@@ -529,7 +529,7 @@ public class HealthWeeklyHrDActivity extends BaseActivity {
                     long temp = DateUtils.getLongForWeek(this, model.getTimeInMillis() - TimeInMillisPerHour / 2);
                     reData.put(temp, model);
                 } else {
-                    reData.put(DateUtils.getLongForWeek(this, dataMaps.get(i).getTimeInMillis()), model);
+                    reData.put((long) DateUtils.getLongForWeek(this, dataMaps.get(i).getTimeInMillis()), model);
                 }
             }
         }

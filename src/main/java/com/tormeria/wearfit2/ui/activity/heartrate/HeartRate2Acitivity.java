@@ -88,6 +88,7 @@ public class HeartRate2Acitivity extends BaseActivity implements View.OnClickLis
     @BindView(R.id.tv_pmd)
     MyTextView mMyTextView;
     List<HeartRateBean> heartRateBeanList;
+    private List<HeartRateBean> mHeartRateBeanLists;
     @BindView(R.id.is_no_data)
     LinearLayout mIsNoData;
     private CommandManager mManager;
