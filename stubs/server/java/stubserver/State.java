@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class State {
 
@@ -21,6 +22,69 @@ public class State {
         public String imUsername() {
             return String.valueOf(uid + 10000000L);
         }
+    }
+
+    /** One side of a friendship: how owner keeps friend (remark, star, what owner shares with friend). */
+    public static final class Friend {
+        public int owner, friend;
+        public String noteName = "";
+        public int star, location, dataShow = 1, bloodOxygenAlert, bloodPressureAlert, temperatureAlert;
+    }
+
+    /** A circle request: 1 friend request, 2 group invitation, 3 invitation waiting for the group owner (handler). */
+    public static final class Request {
+        public String uniqueId;
+        public int type, source, target, handler, status = 1; // status 1 pending, 2 added, 3 refused, 4 expired
+        public long groupId, timestamp;
+        public boolean seen;
+    }
+
+    /** A circle group; it is also the chat group of the same id. */
+    public static final class Group {
+        public long groupId;
+        public String groupName = "", avatar = "";
+        public int owner, dataShow = 1, location, inviteType;
+        public final List<Member> members = new CopyOnWriteArrayList<>();
+
+        public Member member(int uid) {
+            for (Member m : members) {
+                if (m.uid == uid) return m;
+            }
+            return null;
+        }
+    }
+
+    public static final class Member {
+        public int uid;
+        public String noteName = ""; // the member's name in this group
+    }
+
+    /** A like given to a user (type 1: on a ranking). */
+    public static final class Like {
+        public int from, to, type = 1;
+        public long timestamp;
+        public boolean seen;
+    }
+
+    /** A health reading a user uploaded: dataType STEP, HEARTRATE, BLOODPRESSURE ("high/low"), BLOODOXYGEN, temperature, SLEEP (minutes). */
+    public static final class Sample {
+        public int uid;
+        public String dataType, value;
+        public long time; // ms
+
+        public Sample(int uid, String dataType, long time, String value) {
+            this.uid = uid;
+            this.dataType = dataType;
+            this.time = time;
+            this.value = value;
+        }
+    }
+
+    /** A chat message; type "single" (target = the receiver's chat user name) or "group" (target = group id). */
+    public static final class ChatMessage {
+        public long id, createTime;
+        public int from;
+        public String type, target, text;
     }
 
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -36,6 +100,15 @@ public class State {
     public volatile int appVersionCode = 10087;
     public volatile String appVersionMsg = "Version hw_5.1.1: steps and sleep sync faster.";
     public volatile String appFile = "app/wearfit2-10087.apk";
+    public final List<Friend> friends = new CopyOnWriteArrayList<>();
+    public final List<Request> requests = new CopyOnWriteArrayList<>();
+    public final List<Group> groups = new CopyOnWriteArrayList<>();
+    public final List<Like> likes = new CopyOnWriteArrayList<>();
+    public final List<Sample> samples = new CopyOnWriteArrayList<>();
+    public final List<ChatMessage> messages = new CopyOnWriteArrayList<>();
+    public final AtomicLong groupIds = new AtomicLong(10000), messageIds = new AtomicLong();
+    /** Last chat message id read, by uid + "/" + conversation ("single/" + user name or "group/" + id). */
+    public final Map<String, Long> readUpTo = new ConcurrentHashMap<>();
 
     public synchronized User addUser() {
         User user = new User();
@@ -63,6 +136,20 @@ public class State {
     public User byImName(String name) {
         for (User user : users) {
             if (user.imUsername().equals(name)) return user;
+        }
+        return null;
+    }
+
+    public Friend friend(int owner, int friend) {
+        for (Friend f : friends) {
+            if (f.owner == owner && f.friend == friend) return f;
+        }
+        return null;
+    }
+
+    public Group group(long groupId) {
+        for (Group g : groups) {
+            if (g.groupId == groupId) return g;
         }
         return null;
     }

@@ -1,5 +1,7 @@
 // Stand-in for the JMessage IM SDK (no registry serves it): the chat client. It signs in to the
-// chat service of the local stand-in server and asks it for users, conversations and groups.
+// chat service of the local stand-in server and asks it for users, conversations and groups, sends
+// text messages there, and while event receivers are registered asks it every second for messages
+// others sent, handing each to the receivers' onEventMainThread(MessageEvent) / onEvent(MessageEvent).
 package cn.jpush.im.android.api;
 
 import android.content.Context;
@@ -8,17 +10,34 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.event.MessageEvent;
 import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.Json;
 import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
 
 public class JMessageClient {
     private static UserInfo sMyInfo;
+    private static final List<Object> sReceivers = new CopyOnWriteArrayList<>();
+    private static final ScheduledExecutorService POLLER = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "im-receiver");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static ScheduledFuture<?> sPolling;
+    private static volatile long sLastMessageId = -1;
 
     public static void init(Context context) {
     }
@@ -89,5 +108,66 @@ public class JMessageClient {
             UserInfo info = code == 0 ? new UserInfo(result.optJSONObject("user")) : null;
             ImService.main(() -> callback.gotResult(code, result.optString("message"), info));
         });
+    }
+
+    public static void sendMessage(Message message) {
+        ImService.async(() -> {
+            JSONObject result = ImService.call("messages", Json.of("type", message.getTargetType().name(),
+                    "target", message.getTargetID(), "text", ((TextContent) message.getContent()).getText()));
+            int code = result.optInt("code", ImService.NETWORK_ERROR);
+            ImService.main(() -> message.sent(result.optJSONObject("message"), code, result.optString("message")));
+        });
+    }
+
+    public static synchronized void registerEventReceiver(Object receiver) {
+        if (!sReceivers.contains(receiver)) {
+            sReceivers.add(receiver);
+        }
+        if (sPolling == null) {
+            // Only messages that come after this point are events.
+            JSONObject now = ImService.await("messages");
+            sLastMessageId = now.optInt("code", ImService.NETWORK_ERROR) == 0 ? now.optLong("last") : -1;
+            sPolling = POLLER.scheduleWithFixedDelay(JMessageClient::poll, 0, 1, TimeUnit.SECONDS);
+        }
+    }
+
+    public static synchronized void unRegisterEventReceiver(Object receiver) {
+        sReceivers.remove(receiver);
+        if (sReceivers.isEmpty() && sPolling != null) {
+            sPolling.cancel(false);
+            sPolling = null;
+        }
+    }
+
+    private static void poll() {
+        if (sMyInfo == null) {
+            return;
+        }
+        JSONObject result = ImService.call(sLastMessageId < 0 ? "messages" : "messages?after=" + sLastMessageId, null);
+        if (result.optInt("code", ImService.NETWORK_ERROR) != 0) {
+            return;
+        }
+        JSONArray items = result.optJSONArray("messages");
+        for (int i = 0; items != null && i < items.length(); i++) {
+            MessageEvent event = new MessageEvent(new Message(items.optJSONObject(i)));
+            ImService.main(() -> deliver(event));
+        }
+        sLastMessageId = result.optLong("last", sLastMessageId);
+    }
+
+    private static void deliver(MessageEvent event) {
+        for (Object receiver : sReceivers) {
+            for (String name : new String[]{"onEventMainThread", "onEvent"}) {
+                try {
+                    Method method = receiver.getClass().getMethod(name, MessageEvent.class);
+                    method.invoke(receiver, event);
+                    break;
+                } catch (NoSuchMethodException e) {
+                    // the receiver takes the event under the other name
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
     }
 }

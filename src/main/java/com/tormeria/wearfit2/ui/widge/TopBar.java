@@ -1,6 +1,7 @@
 package com.tormeria.wearfit2.ui.widge;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -8,7 +9,8 @@ import com.tormeria.wearfit2.R;
 
 /**
  * Top bar of the circle screens: CommonTopBar with a back arrow on the left (finishing the activity until a listener is set) and an optional menu
- * text on the right, both reported to one OnBreakClickListener. The menu starts hidden.
+ * text on the right, both reported to one OnBreakClickListener. The menu starts hidden unless the
+ * layout gives it a text (app:topBarMenu).
  */
 public class TopBar extends CommonTopBar {
 
@@ -24,6 +26,13 @@ public class TopBar extends CommonTopBar {
         super(context, attrs, defStyleAttr);
         setUpLeftImgNavigateMode();
         setRightTextVisible(false);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TopBar);
+        String menu = a.getString(R.styleable.TopBar_topBarMenu);
+        a.recycle();
+        if (menu != null) {
+            setRightText(menu);
+            setRightTextVisible(true);
+        }
     }
 
     public void isShowMenu(boolean show) {

@@ -18,19 +18,12 @@ import cn.jpush.im.android.api.JMessageClient
 import com.tormeria.wearfit2.AppApplication
 import com.tormeria.wearfit2.R
 import com.tormeria.wearfit2.bean.DiscoverBean
-import com.tormeria.wearfit2.html5.FundActivity
-import com.tormeria.wearfit2.html5.GuaHaoActivity
-import com.tormeria.wearfit2.html5.HealthCountActivity
-import com.tormeria.wearfit2.html5.YiQingActivity
-import com.tormeria.wearfit2.html5.YiQingEnActivity
 import com.tormeria.wearfit2.kotlin.RetrofitService
 import com.tormeria.wearfit2.model.RefreshMessageCountEvent
 import com.tormeria.wearfit2.model.event.BaseEvent
 import com.tormeria.wearfit2.net.QuanZiNet
-import com.tormeria.wearfit2.run.MotionRecordActivity
 import com.tormeria.wearfit2.ui.Circle.CircleActivity
 import com.tormeria.wearfit2.ui.Circle.CircleMessageActivity
-import com.tormeria.wearfit2.ui.activity.daka.DakaActivity
 import com.tormeria.wearfit2.ui.activity.login.EmailLoginActivity3
 import com.tormeria.wearfit2.ui.activity.login.LoginActivity
 import com.tormeria.wearfit2.util.BleUtil
@@ -299,7 +292,7 @@ class DiscoverFragment : Fragment() {
                 startActivity(
                     Intent(
                         requireContext(),
-                        DakaActivity::class.java
+                        android.app.Activity::class.java
                     )
                 )
             }
@@ -312,14 +305,14 @@ class DiscoverFragment : Fragment() {
                     requireContext().resources.getString(R.string.please_login)
                 )
             } else {
-                MotionRecordActivity.open(requireContext())
+                Unit
             }
         }
         view.findViewById<CardView>(R.id.item_feiyan).setOnClickListener {
             startActivity(
                 Intent(
                     requireContext(),
-                    YiQingActivity::class.java
+                    android.app.Activity::class.java
                 )
             )
         }
@@ -327,7 +320,7 @@ class DiscoverFragment : Fragment() {
             startActivity(
                 Intent(
                     requireContext(),
-                    GuaHaoActivity::class.java
+                    android.app.Activity::class.java
                 )
             )
         }
@@ -335,7 +328,7 @@ class DiscoverFragment : Fragment() {
             startActivity(
                 Intent(
                     requireContext(),
-                    YiQingEnActivity::class.java
+                    android.app.Activity::class.java
                 )
             )
         }
@@ -343,7 +336,7 @@ class DiscoverFragment : Fragment() {
             startActivity(
                 Intent(
                     requireContext(),
-                    FundActivity::class.java
+                    android.app.Activity::class.java
                 )
             )
         }
@@ -351,7 +344,7 @@ class DiscoverFragment : Fragment() {
             startActivity(
                 Intent(
                     requireContext(),
-                    HealthCountActivity::class.java
+                    android.app.Activity::class.java
                 )
             )
         }
