@@ -341,7 +341,7 @@ public class WatchAlertsTest {
 
         frequent = open(FrequentActivity.class, null);
         RecyclerView list = frequent.findViewById(R.id.recyclerView);
-        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(1, list.getAdapter().getItemCount());
         SelectContactActivity phoneBook = open(SelectContactActivity.class, null);
         assertEquals(1, ((RecyclerView) phoneBook.findViewById(R.id.contact_list)).getAdapter().getItemCount());
 
