@@ -13,9 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tormeria.wearfit2.AppApplication;
 import com.tormeria.wearfit2.R;
-import com.tormeria.wearfit2.ui.activity.daka.DakaActivity;
 import com.tormeria.wearfit2.ui.activity.daka.HabitsTestBase;
-import com.tormeria.wearfit2.ui.quanzi.fragment.DiscoverFragment;
 import com.tormeria.wearfit2.util.CommonUtils;
 
 import org.junit.Test;
@@ -35,12 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverPagesTest extends HabitsTestBase {
 
-    /** Each Discover card opens its screen, which loads its page; the epidemic screens share the server's figures. */
+    /** From the main screen's Discover tab, each card opens its screen, which loads its page; the epidemic screens share the server's figures. */
     @Test
     public void eachDiscoverEntryOpensItsPage() throws Exception {
         signIn("cy");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, DiscoverFragment.newInstance()).commitNow();
+        FragmentActivity host = mainOn(R.id.rb_discover);
         TextView confirmed = host.findViewById(R.id.confirmedCount);
         waitFor(() -> "1200".equals(confirmed.getText().toString()));
 
@@ -59,9 +56,6 @@ public class DiscoverPagesTest extends HabitsTestBase {
             opened.put(page.getKey(), screen);
         }
         assertEquals(200, ((HttpURLConnection) new URL(own).openConnection()).getResponseCode());
-
-        host.findViewById(R.id.item_jiankangdaka).performClick();
-        assertEquals(DakaActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         FragmentActivity epidemic = (FragmentActivity) opened.get(R.id.item_feiyan);
         epidemic.findViewById(R.id.share_button).performClick();

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.tormeria.wearfit2.R;
+import com.tormeria.wearfit2.ui.activity.MainActivity;
 import com.tormeria.wearfit2.bean.BandSportModel;
 import com.tormeria.wearfit2.bean.RunRecord;
 import com.tormeria.wearfit2.db.RunDataHelper;
@@ -187,8 +188,10 @@ public class SportTest {
 
     /** Opens the records screen as Discover does. */
     private static MotionRecordActivity openRecords() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MotionRecordActivity.open(host);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_discover).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.item_yundong).performClick();
         Intent intent = waitForNext(MotionRecordActivity.class);
         return Robolectric.buildActivity(MotionRecordActivity.class, intent).setup().get();
     }

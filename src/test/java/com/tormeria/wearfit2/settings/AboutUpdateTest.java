@@ -7,49 +7,29 @@ import android.net.Uri;
 
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.ui.activity.about.AboutActivity;
+import com.tormeria.wearfit2.ui.activity.daka.HabitsTestBase;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** About -> version check: the server's release is offered, downloaded and handed to the installer. */
+/** Mine -> About -> version check: the server's release is offered, downloaded and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
-public class AboutUpdateTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StubServer(0).start();
-        System.setProperty("wearfit.api.base", server.root() + "wearfitapi/");
-        System.setProperty("wearfit.im.base", server.root() + "im/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AboutUpdateTest extends HabitsTestBase {
 
     @Test
     public void updateCheckOffersServerVersionAndDownloadsItsFile() throws Exception {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        AboutActivity about = start(AboutActivity.class, fromMain(R.id.rb_mine, R.id.il_about));
         about.findViewById(R.id.item_version_detection).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
@@ -65,14 +45,5 @@ public class AboutUpdateTest {
         assertNotNull(uri);
         File apk = new File(about.getExternalCacheDir(), "download/" + uri.getLastPathSegment());
         assertTrue(Arrays.equals(server.files.get(server.state.appFile), Files.readAllBytes(apk.toPath())));
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        throw new AssertionError("timed out");
     }
 }

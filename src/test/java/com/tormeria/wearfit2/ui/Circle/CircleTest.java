@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tormeria.wearfit2.R;
+import com.tormeria.wearfit2.ui.activity.MainActivity;
 import com.tormeria.wearfit2.util.SPUtils;
 
 import org.junit.After;
@@ -107,7 +108,7 @@ public class CircleTest {
         waitFor("request stored", () -> server.state.requests.stream().anyMatch(r -> r.source == amy.uid && r.target == ben.uid));
 
         signIn(ben);
-        Activity inbox = start("CircleMessageActivity");
+        Activity inbox = fromDiscover(R.id.message, "CircleMessageActivity");
         waitFor("request count", () -> "1".equals(text(inbox, R.id.tv_requestCount)));
         click(inbox, R.id.ll_request);
         row(inbox, amy.username).findViewById(R.id.tv_next).performClick();
@@ -222,7 +223,7 @@ public class CircleTest {
         row(chat, "Walk at six?");
 
         signIn(cat);
-        Activity inbox = start("CircleMessageActivity");
+        Activity inbox = fromDiscover(R.id.message, "CircleMessageActivity");
         waitFor("unread group message", () -> "1".equals(text(inbox, R.id.tv_messageCount)));
         row(inbox, "Evening walkers");
 
@@ -247,7 +248,7 @@ public class CircleTest {
         row(chat, "Hello Ben");
 
         signIn(ben);
-        Activity inbox = start("CircleMessageActivity");
+        Activity inbox = fromDiscover(R.id.message, "CircleMessageActivity");
         waitFor("unread", () -> "1".equals(text(inbox, R.id.tv_messageCount)));
         row(inbox, "Hello Ben").findViewById(R.id.ll_main).performClick();
         Activity reply = next("ChatActivity");
@@ -268,7 +269,7 @@ public class CircleTest {
         row(reply, "Are you there?");
 
         signIn(amy);
-        Activity amyInbox = start("CircleMessageActivity");
+        Activity amyInbox = fromDiscover(R.id.message, "CircleMessageActivity");
         row(amyInbox, "Are you there?");
         waitFor("Ben's reply unread", () -> "1".equals(text(amyInbox, R.id.tv_messageCount)));
     }
@@ -282,7 +283,7 @@ public class CircleTest {
         like.timestamp = System.currentTimeMillis() / 1000;
         server.state.likes.add(like);
         signIn(amy);
-        Activity inbox = start("CircleMessageActivity");
+        Activity inbox = fromDiscover(R.id.message, "CircleMessageActivity");
         waitFor("like count", () -> "1".equals(text(inbox, R.id.tv_likeCount)));
         click(inbox, R.id.ll_like);
         row(inbox, cat.username);
@@ -328,24 +329,16 @@ public class CircleTest {
     // ---- screens
 
     /** As Discover does: CircleActivity.open(the hosting activity). */
-    private Activity openCircle() {
-        Activity host = build(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
-        Assume.assumeTrue("CircleActivity is not in the build", exists(PKG + "CircleActivity"));
-        try {
-            Class.forName(PKG + "CircleActivity").getMethod("open", Activity.class).invoke(null, host);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        return next("CircleActivity");
+    /** The main screen's Discover tab, then its entry (the circle card or the message icon). */
+    private Activity fromDiscover(int entry, String name) {
+        Activity main = build(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        click(main, R.id.rb_discover);
+        click(main, entry);
+        return next(name);
     }
 
-    private Activity start(String name) {
-        Assume.assumeTrue(name + " is not in the build", exists(PKG + name));
-        try {
-            return build(new Intent(RuntimeEnvironment.getApplication(), Class.forName(PKG + name)));
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    private Activity openCircle() {
+        return fromDiscover(R.id.item_quanzi, "CircleActivity");
     }
 
     /** The screen the app starts next (the last one if it starts several), running. */

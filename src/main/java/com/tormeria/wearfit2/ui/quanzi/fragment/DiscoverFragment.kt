@@ -18,12 +18,19 @@ import cn.jpush.im.android.api.JMessageClient
 import com.tormeria.wearfit2.AppApplication
 import com.tormeria.wearfit2.R
 import com.tormeria.wearfit2.bean.DiscoverBean
+import com.tormeria.wearfit2.html5.FundActivity
+import com.tormeria.wearfit2.html5.GuaHaoActivity
+import com.tormeria.wearfit2.html5.HealthCountActivity
+import com.tormeria.wearfit2.html5.YiQingActivity
+import com.tormeria.wearfit2.html5.YiQingEnActivity
 import com.tormeria.wearfit2.kotlin.RetrofitService
 import com.tormeria.wearfit2.model.RefreshMessageCountEvent
 import com.tormeria.wearfit2.model.event.BaseEvent
 import com.tormeria.wearfit2.net.QuanZiNet
+import com.tormeria.wearfit2.run.MotionRecordActivity
 import com.tormeria.wearfit2.ui.Circle.CircleActivity
 import com.tormeria.wearfit2.ui.Circle.CircleMessageActivity
+import com.tormeria.wearfit2.ui.activity.daka.DakaActivity
 import com.tormeria.wearfit2.ui.activity.login.EmailLoginActivity3
 import com.tormeria.wearfit2.ui.activity.login.LoginActivity
 import com.tormeria.wearfit2.util.BleUtil
@@ -292,7 +299,7 @@ class DiscoverFragment : Fragment() {
                 startActivity(
                     Intent(
                         requireContext(),
-                        android.app.Activity::class.java
+                        DakaActivity::class.java
                     )
                 )
             }
@@ -305,14 +312,14 @@ class DiscoverFragment : Fragment() {
                     requireContext().resources.getString(R.string.please_login)
                 )
             } else {
-                Unit
+                MotionRecordActivity.open(requireContext())
             }
         }
         view.findViewById<CardView>(R.id.item_feiyan).setOnClickListener {
             startActivity(
                 Intent(
                     requireContext(),
-                    android.app.Activity::class.java
+                    YiQingActivity::class.java
                 )
             )
         }
@@ -320,7 +327,7 @@ class DiscoverFragment : Fragment() {
             startActivity(
                 Intent(
                     requireContext(),
-                    android.app.Activity::class.java
+                    GuaHaoActivity::class.java
                 )
             )
         }
@@ -328,7 +335,7 @@ class DiscoverFragment : Fragment() {
             startActivity(
                 Intent(
                     requireContext(),
-                    android.app.Activity::class.java
+                    YiQingEnActivity::class.java
                 )
             )
         }
@@ -336,7 +343,7 @@ class DiscoverFragment : Fragment() {
             startActivity(
                 Intent(
                     requireContext(),
-                    android.app.Activity::class.java
+                    FundActivity::class.java
                 )
             )
         }
@@ -344,7 +351,7 @@ class DiscoverFragment : Fragment() {
             startActivity(
                 Intent(
                     requireContext(),
-                    android.app.Activity::class.java
+                    HealthCountActivity::class.java
                 )
             )
         }

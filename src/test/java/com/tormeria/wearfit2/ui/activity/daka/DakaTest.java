@@ -43,7 +43,7 @@ public class DakaTest extends HabitsTestBase {
     @Test
     public void checkInIsStoredShownAndShared() throws Exception {
         signIn("ann");
-        ActivityController<DakaActivity> list = Robolectric.buildActivity(DakaActivity.class).setup();
+        ActivityController<DakaActivity> list = Robolectric.buildActivity(DakaActivity.class, fromMain(R.id.rb_discover, R.id.item_jiankangdaka)).setup();
         RecyclerView grid = list.get().findViewById(R.id.recyclerView);
         waitFor(() -> grid.getAdapter().getItemCount() == 10);
 
@@ -77,7 +77,8 @@ public class DakaTest extends HabitsTestBase {
     @Test
     public void reorderingSurvivesReopening() throws Exception {
         signIn("ben");
-        ActivityController<DakaManagerActivity> manager = Robolectric.buildActivity(DakaManagerActivity.class).setup();
+        ((ViewGroup) start(DakaActivity.class, fromMain(R.id.rb_discover, R.id.item_jiankangdaka)).findViewById(R.id.mTitle)).getChildAt(2).performClick();
+        ActivityController<DakaManagerActivity> manager = Robolectric.buildActivity(DakaManagerActivity.class, nextStarted()).setup();
         RecyclerView shown = manager.get().findViewById(R.id.addedList);
         RecyclerView hidden = manager.get().findViewById(R.id.noAddedList);
         waitFor(() -> shown.getAdapter().getItemCount() == 10);

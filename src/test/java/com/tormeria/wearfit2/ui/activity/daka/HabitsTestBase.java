@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tormeria.wearfit2.ui.activity.MainActivity;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -72,6 +74,22 @@ public abstract class HabitsTestBase {
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The main screen as the login leaves it, showing tab (nothing left in the started queue). */
+    protected static MainActivity mainOn(int tab) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(tab).performClick();
+        ShadowLooper.idleMainLooper();
+        while (nextStarted() != null) ;
+        return main;
+    }
+
+    /** What the main screen asks to start when entry on tab is tapped. */
+    protected static Intent fromMain(int tab, int entry) {
+        mainOn(tab).findViewById(entry).performClick();
+        ShadowLooper.idleMainLooper();
+        return nextStarted();
     }
 
     /** The activity the app asked to start last. */

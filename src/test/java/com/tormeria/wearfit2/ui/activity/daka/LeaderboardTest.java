@@ -70,9 +70,9 @@ public class LeaderboardTest extends HabitsTestBase {
         assertEquals("1", ((TextView) current(again).requireView().findViewById(R.id.paiming)).getText().toString());
     }
 
-    /** Check in on "exercise" from the habit list, then open its leaderboard from the record page. */
+    /** Check in on "exercise" from the habit list (Discover's card), then open its leaderboard from the record page. */
     private LeaderboardActivity leaderboardAfterCheckIn() throws Exception {
-        RecyclerView grid = start(DakaActivity.class, null).findViewById(R.id.recyclerView);
+        RecyclerView grid = start(DakaActivity.class, fromMain(R.id.rb_discover, R.id.item_jiankangdaka)).findViewById(R.id.recyclerView);
         waitFor(() -> grid.getAdapter().getItemCount() == 10);
         tapRow(grid, 0);
         Intent[] next = new Intent[1];
