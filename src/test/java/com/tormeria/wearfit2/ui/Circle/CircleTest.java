@@ -60,6 +60,7 @@ public class CircleTest {
     private static final String PKG = "com.tormeria.wearfit2.ui.Circle.";
     private static StubServer server;
     private static int count;
+    private Activity main;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @BeforeClass
@@ -250,6 +251,7 @@ public class CircleTest {
         signIn(ben);
         Activity inbox = fromDiscover(R.id.message, "CircleMessageActivity");
         waitFor("unread", () -> "1".equals(text(inbox, R.id.tv_messageCount)));
+        waitFor("unread on Discover", () -> "1".equals(text(main, R.id.tv_messageCount)));
         row(inbox, "Hello Ben").findViewById(R.id.ll_main).performClick();
         Activity reply = next("ChatActivity");
         row(reply, "Hello Ben");
@@ -328,10 +330,9 @@ public class CircleTest {
 
     // ---- screens
 
-    /** As Discover does: CircleActivity.open(the hosting activity). */
     /** The main screen's Discover tab, then its entry (the circle card or the message icon). */
     private Activity fromDiscover(int entry, String name) {
-        Activity main = build(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main = build(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         click(main, R.id.rb_discover);
         click(main, entry);
         return next(name);
