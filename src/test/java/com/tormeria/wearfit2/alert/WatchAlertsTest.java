@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -33,8 +34,8 @@ import com.linj.FileOperateUtil;
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.kotlin.activity.contack.FrequentActivity;
 import com.tormeria.wearfit2.kotlin.activity.contack.SelectContactActivity;
-import com.tormeria.wearfit2.manager.CommandManager;
 import com.tormeria.wearfit2.service.AlertService;
+import com.tormeria.wearfit2.ui.activity.MainActivity;
 import com.tormeria.wearfit2.ui.activity.alert.AppAlertActivity;
 import com.tormeria.wearfit2.ui.activity.alert.ClockAlertActivity;
 import com.tormeria.wearfit2.ui.activity.alert.ClockSettingActivity;
@@ -47,7 +48,10 @@ import com.tormeria.wearfit2.ui.activity.camera.AlbumItemActivity;
 import com.tormeria.wearfit2.ui.activity.camera.CameraActivity;
 import com.tormeria.wearfit2.ui.activity.camera.CameraLibraryActivity;
 import com.tormeria.wearfit2.ui.activity.set.AddEmergencyContactActivity;
+import com.tormeria.wearfit2.ui.activity.device.DeviceManagerActivity;
 import com.tormeria.wearfit2.ui.activity.set.CalibrationTimeActivity;
+import com.tormeria.wearfit2.ui.activity.set.SettingActivity;
+import com.tormeria.wearfit2.ui.activity.user.PersonalDetailActivity;
 import com.tormeria.wearfit2.ui.activity.user.AutoMeasureTimeActivity;
 import com.tormeria.wearfit2.ui.widge.pickerview.LoopListener;
 import com.tormeria.wearfit2.ui.widge.pickerview.LoopView;
@@ -106,11 +110,42 @@ public class WatchAlertsTest {
         return c.get();
     }
 
+    /** Taps a view and lets the looper run (the screens drop a second tap within the same frame). */
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle(1);
+    }
+
+    /** Taps the view that starts the next screen, and opens it. */
+    private <T extends Activity> T go(Activity from, int id, Class<T> cls) {
+        shadowOf(app).clearNextStartedActivities();
+        click(from, id);
+        return openNext(cls);
+    }
+
     /** Opens the screen the last one started, checking it is the expected one. */
     private <T extends Activity> T openNext(Class<T> cls) {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
         return open(cls, next);
+    }
+
+    /** The program's main screen on its Mine tab. */
+    private MainActivity mine() {
+        MainActivity main = open(MainActivity.class, null);
+        click(main, R.id.rb_mine);
+        return main;
+    }
+
+    /** Mine -> the watch's device manager. */
+    private DeviceManagerActivity deviceManager() {
+        return go(mine(), R.id.ll_device_manager, DeviceManagerActivity.class);
+    }
+
+    /** Mine -> device manager -> smart alerts -> the row's screen. */
+    private <T extends Activity> T alerts(int row, Class<T> cls) {
+        SmartAlertActivity smart = go(deviceManager(), R.id.item_smart_alert, SmartAlertActivity.class);
+        return go(smart, row, cls);
     }
 
     private static void idle(int seconds) {
@@ -119,12 +154,6 @@ public class WatchAlertsTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** What the screen's Save in its top bar does. */
-    private static void save(Activity a) {
-        a.findViewById(R.id.right_text).performClick();
-        idle(1);
     }
 
     /** The user turns a wheel to the item: it settles there and tells its listener. */
@@ -143,29 +172,29 @@ public class WatchAlertsTest {
         assertArrayEquals(frame(cmd, KEY_SET, payload), frames.get(frames.size() - 1));
     }
 
-    /** Sets a start and an end time the way the user does: tap the row, turn both wheels. */
+    /** Sets a start and an end time the way the user does: tap the row, turn both wheels, save. */
     private static void setWindow(Activity a, int startHour, int endHour) throws Exception {
-        a.findViewById(R.id.rl_start).performClick();
+        click(a, R.id.rl_start);
         pick(a.findViewById(R.id.loopview_hour), startHour);
         pick(a.findViewById(R.id.loopview_min), 0);
-        a.findViewById(R.id.rl_end).performClick();
+        click(a, R.id.rl_end);
         pick(a.findViewById(R.id.loopview_hour), endHour);
         pick(a.findViewById(R.id.loopview_min), 30);
+        click(a, R.id.right_text);
     }
 
     @Test
     public void alarmIsAddedSwitchedOffAndGivenCustomDays() throws Exception {
-        ClockAlertActivity list = open(ClockAlertActivity.class, null);
+        ClockAlertActivity list = alerts(R.id.il_clock_alarm, ClockAlertActivity.class);
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_add_clock).getVisibility());
-        list.findViewById(R.id.iv_add_clock).performClick();
-        ClockSettingActivity add = openNext(ClockSettingActivity.class);
+        ClockSettingActivity add = go(list, R.id.iv_add_clock, ClockSettingActivity.class);
         pick(add.findViewById(R.id.loopView_hour2), 7);
         pick(add.findViewById(R.id.loopView_min2), 30);
-        save(add);
+        click(add, R.id.right_text);
         assertTrue(add.isFinishing());
         assertWatchGot(CMD_ALARM, 0, 1, 7, 30, 0b00011111);
 
-        list = open(ClockAlertActivity.class, null);
+        list = open(ClockAlertActivity.class, null); // back on the list: it reloads
         ListView rows = list.findViewById(R.id.lv_clock);
         assertEquals(1, rows.getAdapter().getCount());
         View row = rows.getAdapter().getView(0, null, rows);
@@ -177,14 +206,14 @@ public class WatchAlertsTest {
         // edit: repeat on Monday and Wednesday only
         rows.performItemClick(row, 0, 0);
         ClockSettingActivity edit = openNext(ClockSettingActivity.class);
-        edit.findViewById(R.id.il_custom).performClick();
-        Intent customIntent = shadowOf(app).getNextStartedActivity();
-        CustomActivity custom = open(CustomActivity.class, customIntent);
-        custom.findViewById(R.id.ir_monday).performClick();
-        custom.findViewById(R.id.ir_wednesday).performClick();
-        custom.findViewById(R.id.iv_back).performClick();
-        shadowOf(edit).receiveResult(customIntent, Activity.RESULT_OK, shadowOf(custom).getResultIntent());
-        save(edit);
+        CustomActivity custom = go(edit, R.id.il_custom, CustomActivity.class);
+        click(custom, R.id.ir_monday);
+        click(custom, R.id.ir_wednesday);
+        click(custom, R.id.iv_back);
+        assertTrue(custom.isFinishing());
+        shadowOf(edit).receiveResult(custom.getIntent(),
+                Activity.RESULT_OK, shadowOf(custom).getResultIntent());
+        click(edit, R.id.right_text);
         assertWatchGot(CMD_ALARM, 0, 0, 7, 30, 0b0000101);
 
         list = open(ClockAlertActivity.class, null);
@@ -195,9 +224,8 @@ public class WatchAlertsTest {
 
     @Test
     public void sedentaryReminderWindowReachesTheWatch() throws Exception {
-        SedentarinessActivity screen = open(SedentarinessActivity.class, null);
+        SedentarinessActivity screen = alerts(R.id.il_sedentariness_alarm, SedentarinessActivity.class);
         setWindow(screen, 10, 20);
-        save(screen);
         assertWatchGot(CMD_SEDENTARY, 1, 10, 0, 20, 30, 45);
 
         screen = open(SedentarinessActivity.class, null);
@@ -207,10 +235,9 @@ public class WatchAlertsTest {
 
     @Test
     public void drinkWaterReminderReachesTheWatch() throws Exception {
-        DrinkWaterActivity screen = open(DrinkWaterActivity.class, null);
+        DrinkWaterActivity screen = alerts(R.id.drink_notice, DrinkWaterActivity.class);
+        click(screen, R.id.ir_noti_on); // off (on by default)
         setWindow(screen, 8, 6); // ends the next morning
-        screen.findViewById(R.id.ir_noti_on).performClick(); // off
-        save(screen);
         assertWatchGot(CMD_DRINK_WATER, 0, 8, 0, 6, 30, 45);
 
         screen = open(DrinkWaterActivity.class, null);
@@ -221,10 +248,9 @@ public class WatchAlertsTest {
 
     @Test
     public void doNotDisturbReachesTheWatch() throws Exception {
-        DisturbanceModelActivity screen = open(DisturbanceModelActivity.class, null);
-        screen.findViewById(R.id.ir_noti_on).performClick(); // on (off by default)
+        DisturbanceModelActivity screen = alerts(R.id.il_disturbance_model, DisturbanceModelActivity.class);
+        click(screen, R.id.ir_noti_on); // on (off by default)
         setWindow(screen, 22, 7);
-        save(screen);
         assertWatchGot(CMD_DO_NOT_DISTURB, 1, 22, 0, 7, 30);
 
         screen = open(DisturbanceModelActivity.class, null);
@@ -234,15 +260,16 @@ public class WatchAlertsTest {
 
     @Test
     public void timedMeasurementSendsThePickedInterval() throws Exception {
-        AutoMeasureTimeActivity picker = open(AutoMeasureTimeActivity.class, null);
+        MainActivity main = mine();
+        PersonalDetailActivity profile = go(main, R.id.il_personal_detail, PersonalDetailActivity.class);
+        AutoMeasureTimeActivity picker = go(profile, R.id.item_auto_measure, AutoMeasureTimeActivity.class);
         pick(picker.findViewById(R.id.target_view), 3); // "30"
-        picker.findViewById(R.id.left_image).performClick();
-        String picked = shadowOf(picker).getResultIntent().getStringExtra("auto_measure_time");
-        assertEquals("30", picked);
-        // the profile stores it on save; the device screen's switch then sends it
-        SPUtils.putString(app, "AUTO_MEASURE_TIME", picked);
-        CommandManager.getInstance(app).setOnTimeMeasure(1);
-        idle(1);
+        click(picker, R.id.left_image);
+        shadowOf(profile).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        click(profile, R.id.right_text); // the profile stores it
+        // the device manager's switch sends it
+        DeviceManagerActivity device = go(main, R.id.ll_device_manager, DeviceManagerActivity.class);
+        click(device, R.id.ir_on_time_measure);
         assertWatchGot(CMD_TIMED_MEASURE, 1, 30);
 
         picker = open(AutoMeasureTimeActivity.class, null);
@@ -259,15 +286,13 @@ public class WatchAlertsTest {
 
     @Test
     public void appNotificationReachesTheWatchOnlyWhileItsSwitchIsOn() {
-        SmartAlertActivity smart = open(SmartAlertActivity.class, null);
-        smart.findViewById(R.id.il_app_alarm).performClick();
-        AppAlertActivity apps = openNext(AppAlertActivity.class);
+        AppAlertActivity apps = alerts(R.id.il_app_alarm, AppAlertActivity.class);
         AlertService service = Robolectric.buildService(AlertService.class).create().get();
 
         post(service, "com.tencent.mm", "Lin: dinner at 7?");
         assertEquals(List.of("Lin: dinner at 7?"), watch.messages);
 
-        apps.findViewById(R.id.ir_weixin_noti).performClick(); // off
+        click(apps, R.id.ir_weixin_noti); // off
         post(service, "com.tencent.mm", "Lin: are you there?");
         assertEquals(1, watch.messages.size());
 
@@ -291,8 +316,8 @@ public class WatchAlertsTest {
         phone(TelephonyManager.EXTRA_STATE_IDLE, null); // missed: the watch stops ringing
         assertEquals(1, watch.receivedCommands(CMD_MESSAGE_STOP).size());
 
-        SmartAlertActivity smart = open(SmartAlertActivity.class, null);
-        smart.findViewById(R.id.ir_incall_noti).performClick(); // off
+        SmartAlertActivity smart = go(deviceManager(), R.id.item_smart_alert, SmartAlertActivity.class);
+        click(smart, R.id.ir_incall_noti); // off
         phone(TelephonyManager.EXTRA_STATE_RINGING, "10010");
         phone(TelephonyManager.EXTRA_STATE_IDLE, null);
         assertEquals(1, watch.messages.size());
@@ -328,38 +353,40 @@ public class WatchAlertsTest {
     @Test
     public void contactPickedFromThePhoneIsSyncedToTheWatch() {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        FrequentActivity frequent = open(FrequentActivity.class, null);
-        frequent.findViewById(R.id.add).performClick();
+        FrequentActivity frequent = go(deviceManager(), R.id.frequent_contacts, FrequentActivity.class);
+        click(frequent, R.id.add);
         Intent pickIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pickIntent.getAction());
         shadowOf(frequent).receiveResult(pickIntent, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "1")));
-        frequent.findViewById(R.id.sync).performClick();
-        idle(1);
+        click(frequent, R.id.sync);
         assertArrayEquals(new int[]{1, 1}, watch.settings.get(CMD_CONTACT_COUNT));
         assertEquals("Li Lei\n13800000001 (SOS)", watch.contacts.get(0));
 
         frequent = open(FrequentActivity.class, null);
         RecyclerView list = frequent.findViewById(R.id.recyclerView);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1 + 1, list.getAdapter().getItemCount()); // the contact and the list's footer
         SelectContactActivity phoneBook = open(SelectContactActivity.class, null);
         assertEquals(1, ((RecyclerView) phoneBook.findViewById(R.id.contact_list)).getAdapter().getItemCount());
 
         AddEmergencyContactActivity emergency = open(AddEmergencyContactActivity.class, null);
         ((EditText) emergency.findViewById(R.id.et_name)).setText("Han Meimei");
         ((EditText) emergency.findViewById(R.id.et_number)).setText("13800000002");
-        emergency.findViewById(R.id.emergency_save).performClick();
+        click(emergency, R.id.emergency_save);
         assertTrue(emergency.isFinishing());
         emergency = open(AddEmergencyContactActivity.class, null);
         assertEquals(View.VISIBLE, emergency.findViewById(R.id.ll_listview).getVisibility());
     }
 
     @Test
-    public void calibrationSendsTheClockHands() {
-        CalibrationTimeActivity screen = open(CalibrationTimeActivity.class, null);
+    public void timeDisplayAndCalibrationReachTheWatch() {
+        SettingActivity settings = go(mine(), R.id.il_setting, SettingActivity.class);
+        click(settings, R.id.ir_12_hour_system); // on
+        assertWatchGot(CMD_HOUR_SYSTEM, 1);
+
+        CalibrationTimeActivity screen = open(CalibrationTimeActivity.class, null); // nothing starts it
         screen.getMin(20.4, 4); // the user drags the hands to 4:20
-        screen.findViewById(R.id.btn_time).performClick();
-        idle(1);
+        click(screen, R.id.btn_time);
         assertWatchGot(CMD_CALIBRATE, 4, 20);
         assertTrue(screen.isFinishing());
     }
@@ -367,22 +394,22 @@ public class WatchAlertsTest {
     @Test
     public void shutterOnTheWatchTakesAPictureShownInTheAlbum() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        CameraActivity camera = open(CameraActivity.class, null);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        CameraActivity camera = go(deviceManager(), R.id.shake_photo, CameraActivity.class);
         assertTrue(watch.photoMode);
         assertTrue(watch.pressShutter());
         idle(1);
         List<File> pictures = FileOperateUtil.listFiles(FileOperateUtil.getFolderPath(app, 1, "test"), ".jpg");
         assertEquals(1, pictures.size());
 
-        camera.findViewById(R.id.btn_thumbnail).performClick();
-        CameraLibraryActivity album = openNext(CameraLibraryActivity.class);
+        CameraLibraryActivity album = go(camera, R.id.btn_thumbnail, CameraLibraryActivity.class);
         GridView grid = album.findViewById(R.id.albumview);
         assertEquals(1, grid.getAdapter().getCount());
         grid.performItemClick(null, 0, 0);
         AlbumItemActivity picture = openNext(AlbumItemActivity.class);
         assertEquals("1/1", text(picture, R.id.photo_count));
 
-        screens.get(0).pause().stop().destroy();
+        screens.get(screens.size() - 3).pause().stop().destroy(); // the camera
         idle(1);
         assertWatchGot(CMD_PHOTO_MODE, 0);
     }

@@ -83,8 +83,9 @@ public class LoopView extends View {
     }
 
     /**
-     * Shows the item without telling the listener. An index outside the list (for example -1 from
-     * a failed indexOf) selects the first item.
+     * Moves to the item; like a turn, the listener hears of it once the wheel has settled (posted,
+     * so a caller may set its state first). An index outside the list (for example -1 from a
+     * failed indexOf) selects the first item.
      */
     public void setCurrentItem(int index) {
         if (index < 0 || index >= items.size()) {
@@ -94,6 +95,12 @@ public class LoopView extends View {
         selected = index;
         scrollPos = index * itemHeight;
         invalidate();
+        final int item = index;
+        post(() -> {
+            if (listener != null && !items.isEmpty()) {
+                listener.onItemSelect(item);
+            }
+        });
     }
 
     public int getCurrentItem() {
