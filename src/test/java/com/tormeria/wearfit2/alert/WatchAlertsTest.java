@@ -266,7 +266,7 @@ public class WatchAlertsTest {
         pick(picker.findViewById(R.id.target_view), 3); // "30"
         click(picker, R.id.left_image);
         shadowOf(profile).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        click(profile, R.id.right_text); // the profile stores it
+        profile.findViewById(R.id.common_topbar).findViewById(R.id.right_text).performClick(); // stores it
         // the device manager's switch sends it
         DeviceManagerActivity device = go(main, R.id.ll_device_manager, DeviceManagerActivity.class);
         click(device, R.id.ir_on_time_measure);
