@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import android.provider.ContactsContract;
 import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -35,6 +37,7 @@ import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.kotlin.activity.contack.FrequentActivity;
 import com.tormeria.wearfit2.kotlin.activity.contack.SelectContactActivity;
 import com.tormeria.wearfit2.service.AlertService;
+import com.tormeria.wearfit2.service.MyAccessibilityService;
 import com.tormeria.wearfit2.ui.activity.MainActivity;
 import com.tormeria.wearfit2.ui.activity.alert.AppAlertActivity;
 import com.tormeria.wearfit2.ui.activity.alert.ClockAlertActivity;
@@ -296,9 +299,27 @@ public class WatchAlertsTest {
         post(service, "com.tencent.mm", "Lin: are you there?");
         assertEquals(1, watch.messages.size());
 
+        // the accessibility route reads the switches when it starts: WeChat is now off, QQ still on
+        MyAccessibilityService reader = Robolectric.buildService(MyAccessibilityService.class).create().get();
+        read(reader, "com.tencent.mm", "Lin: hello?");
+        read(reader, "com.tencent.mobileqq", "Wei: meeting moved");
+        assertEquals(List.of("Lin: dinner at 7?", "Wei: meeting moved"), watch.messages);
+
         apps = open(AppAlertActivity.class, null);
         View icon = ((android.view.ViewGroup) ((android.view.ViewGroup) apps.findViewById(R.id.ir_weixin_noti)).getChildAt(0)).getChildAt(1);
         assertEquals(R.drawable.switch_close, shadowOf(((android.widget.ImageView) icon).getDrawable()).getCreatedFromResId());
+    }
+
+    /** A notification as the accessibility service sees it. */
+    private void read(MyAccessibilityService service, String pkg, String text) {
+        Notification n = new Notification();
+        n.contentIntent = PendingIntent.getActivity(app, pkg.hashCode(), new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        shadowOf(n.contentIntent).setCreatorPackage(pkg);
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_NOTIFICATION_STATE_CHANGED);
+        event.getText().add(text);
+        event.setParcelableData(n);
+        service.onAccessibilityEvent(event);
+        idle(1);
     }
 
     private void phone(String state, String number) {
@@ -322,6 +343,8 @@ public class WatchAlertsTest {
         phone(TelephonyManager.EXTRA_STATE_IDLE, null);
         assertEquals(1, watch.messages.size());
         assertEquals(false, SPUtils.getBoolean(app, "inCallWarnSwitch", true));
+        click(smart, R.id.ir_anti_lost); // the switch beside it goes to the watch at once
+        assertWatchGot(CMD_ANTI_LOST, 1);
     }
 
     /** The phone's address book: one person with one number. */
