@@ -50,13 +50,12 @@ import com.tormeria.wearfit2.ui.activity.alert.SmartAlertActivity;
 import com.tormeria.wearfit2.ui.activity.camera.AlbumItemActivity;
 import com.tormeria.wearfit2.ui.activity.camera.CameraActivity;
 import com.tormeria.wearfit2.ui.activity.camera.CameraLibraryActivity;
-import com.tormeria.wearfit2.ui.activity.set.AddEmergencyContactActivity;
 import com.tormeria.wearfit2.ui.activity.device.DeviceManagerActivity;
+import com.tormeria.wearfit2.ui.activity.set.AddEmergencyContactActivity;
 import com.tormeria.wearfit2.ui.activity.set.CalibrationTimeActivity;
 import com.tormeria.wearfit2.ui.activity.set.SettingActivity;
-import com.tormeria.wearfit2.ui.activity.user.PersonalDetailActivity;
 import com.tormeria.wearfit2.ui.activity.user.AutoMeasureTimeActivity;
-import com.tormeria.wearfit2.ui.widge.pickerview.LoopListener;
+import com.tormeria.wearfit2.ui.activity.user.PersonalDetailActivity;
 import com.tormeria.wearfit2.ui.widge.pickerview.LoopView;
 import com.tormeria.wearfit2.util.BleUtil;
 import com.tormeria.wearfit2.util.SPUtils;
@@ -73,14 +72,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubwatch.FakeWatch;
 
-/** Watch settings and alerts (issue 8), each job with the paired stand-in watch connected. */
+/**
+ * Watch settings and alerts (issue 8) with the paired stand-in watch connected, each job reached from
+ * the main screen's Mine tab (device manager, smart alerts, profile, settings) as a user does.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WatchLinkTest.BoundWatchApp.class)
 public class WatchAlertsTest {
@@ -159,13 +160,10 @@ public class WatchAlertsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** The user turns a wheel to the item: it settles there and tells its listener. */
-    private static void pick(View wheel, int index) throws Exception {
-        LoopView loop = (LoopView) wheel;
-        loop.setCurrentItem(index);
-        Field f = LoopView.class.getDeclaredField("listener");
-        f.setAccessible(true);
-        ((LoopListener) f.get(loop)).onItemSelect(index);
+    /** The user turns a wheel to the item; once it has settled, the screen hears of it. */
+    private static void pick(View wheel, int index) {
+        ((LoopView) wheel).setCurrentItem(index);
+        idle(1);
     }
 
     /** The last frame the watch received with this command, compared with the encoder's frame. */
@@ -175,19 +173,18 @@ public class WatchAlertsTest {
         assertArrayEquals(frame(cmd, KEY_SET, payload), frames.get(frames.size() - 1));
     }
 
-    /** Sets a start and an end time the way the user does: tap the row, turn both wheels, save. */
-    private static void setWindow(Activity a, int startHour, int endHour) throws Exception {
+    /** Sets a start and an end time the way the user does: tap the row, turn both wheels. */
+    private static void setWindow(Activity a, int startHour, int endHour) {
         click(a, R.id.rl_start);
         pick(a.findViewById(R.id.loopview_hour), startHour);
         pick(a.findViewById(R.id.loopview_min), 0);
         click(a, R.id.rl_end);
         pick(a.findViewById(R.id.loopview_hour), endHour);
         pick(a.findViewById(R.id.loopview_min), 30);
-        click(a, R.id.right_text);
     }
 
     @Test
-    public void alarmIsAddedSwitchedOffAndGivenCustomDays() throws Exception {
+    public void alarmIsAddedSwitchedOffAndGivenCustomDays() {
         ClockAlertActivity list = alerts(R.id.il_clock_alarm, ClockAlertActivity.class);
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_add_clock).getVisibility());
         ClockSettingActivity add = go(list, R.id.iv_add_clock, ClockSettingActivity.class);
@@ -226,9 +223,10 @@ public class WatchAlertsTest {
     }
 
     @Test
-    public void sedentaryReminderWindowReachesTheWatch() throws Exception {
+    public void sedentaryReminderWindowReachesTheWatch() {
         SedentarinessActivity screen = alerts(R.id.il_sedentariness_alarm, SedentarinessActivity.class);
         setWindow(screen, 10, 20);
+        click(screen, R.id.right_text); // save
         assertWatchGot(CMD_SEDENTARY, 1, 10, 0, 20, 30, 45);
 
         screen = open(SedentarinessActivity.class, null);
@@ -237,10 +235,11 @@ public class WatchAlertsTest {
     }
 
     @Test
-    public void drinkWaterReminderReachesTheWatch() throws Exception {
+    public void drinkWaterReminderReachesTheWatch() {
         DrinkWaterActivity screen = alerts(R.id.drink_notice, DrinkWaterActivity.class);
-        click(screen, R.id.ir_noti_on); // off (on by default)
         setWindow(screen, 8, 6); // ends the next morning
+        click(screen, R.id.ir_noti_on); // off (on by default)
+        click(screen, R.id.right_text);
         assertWatchGot(CMD_DRINK_WATER, 0, 8, 0, 6, 30, 45);
 
         screen = open(DrinkWaterActivity.class, null);
@@ -250,10 +249,11 @@ public class WatchAlertsTest {
     }
 
     @Test
-    public void doNotDisturbReachesTheWatch() throws Exception {
+    public void doNotDisturbReachesTheWatch() {
         DisturbanceModelActivity screen = alerts(R.id.il_disturbance_model, DisturbanceModelActivity.class);
         click(screen, R.id.ir_noti_on); // on (off by default)
         setWindow(screen, 22, 7);
+        click(screen, R.id.right_text);
         assertWatchGot(CMD_DO_NOT_DISTURB, 1, 22, 0, 7, 30);
 
         screen = open(DisturbanceModelActivity.class, null);
@@ -262,7 +262,7 @@ public class WatchAlertsTest {
     }
 
     @Test
-    public void timedMeasurementSendsThePickedInterval() throws Exception {
+    public void timedMeasurementSendsThePickedInterval() {
         MainActivity main = mine();
         PersonalDetailActivity profile = go(main, R.id.il_personal_detail, PersonalDetailActivity.class);
         AutoMeasureTimeActivity picker = go(profile, R.id.item_auto_measure, AutoMeasureTimeActivity.class);
