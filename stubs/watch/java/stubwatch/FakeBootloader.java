@@ -114,11 +114,13 @@ public class FakeBootloader {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic ch, int status) {
+            // taken before the phone hears of it: its callback may write the next block at once
             byte[] value = ch.getValue();
+            if (g == gatt && status == BluetoothGatt.GATT_SUCCESS && value != null) {
+                if (ch.getUuid().equals(CMD_IN)) command(value);
+                if (ch.getUuid().equals(DATA_IN)) image.write(value, 0, value.length);
+            }
             phone.onCharacteristicWrite(g, ch, status);
-            if (g != gatt || status != BluetoothGatt.GATT_SUCCESS || value == null) return;
-            if (ch.getUuid().equals(CMD_IN)) command(value);
-            if (ch.getUuid().equals(DATA_IN)) image.write(value, 0, value.length);
         }
 
         @Override

@@ -49,14 +49,14 @@ public class WakeupManager extends LegacyBleManager<WakeupManagerCallbacks> {
 
     @Override
     protected BleManagerGattCallback getGattCallback() {
-        return mGattCallback;
+        return new WakeupGattCallback();
     }
 
     /**
      * BluetoothGatt callbacks for connection/disconnection, service discovery,
      * receiving indication, etc
      */
-    private final BleManagerGattCallback mGattCallback = new BleManagerGattCallback() {
+    private class WakeupGattCallback extends BleManagerGattCallback {
 
         // This runs only after isRequiredServiceSupported has returned true. Each notification is
         // enabled only if its characteristic was found, and the queued requests run in order.
@@ -122,7 +122,7 @@ public class WakeupManager extends LegacyBleManager<WakeupManagerCallbacks> {
             mWriteCharacteristic = null;
             mNotifyCharacteristic = null;
         }
-    };
+    }
 
 
     //向手表发送数据指令

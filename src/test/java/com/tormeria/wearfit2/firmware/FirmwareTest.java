@@ -29,7 +29,8 @@ import com.tormeria.wearfit2.AppApplication;
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.ble.Protocol;
 import com.tormeria.wearfit2.kotlin.SwitchBgActivity;
-import com.tormeria.wearfit2.ui.BaseActivity;
+import com.tormeria.wearfit2.ui.activity.MainActivity;
+import com.tormeria.wearfit2.ui.activity.device.DeviceManagerActivity;
 import com.tormeria.wearfit2.ui.activity.LeoUploadWatchActivity;
 import com.tormeria.wearfit2.ui.activity.update.CheckUpdateActivity3;
 import com.tormeria.wearfit2.ui.activity.update.FirmwareUpdateActivity;
@@ -89,35 +90,97 @@ public class FirmwareTest {
     }
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
         watch = new FakeWatch();
         watch.screenWidth = 80;
         watch.screenHeight = 90;
-        watch.install(app);
-        waitFor(() -> BleUtil.getInstance().isConnected() && AppApplication.ota_version > 0);
     }
 
     @After
     public void tearDown() {
         BleUtil.getInstance().disconnect();
         idle(1);
-        for (ActivityController<?> c : screens) c.pause().stop().destroy();
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
     }
 
-    /** Starts the screen the device manager starts, with the Intent it builds. */
-    private <T extends Activity> T openFromDeviceManager(Class<T> cls) {
-        BaseActivity.startTargetActivity(app, cls);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        screens.add(c);
-        return c.get();
+    /**
+     * The program's path with the paired watch in range: the main screen, the Mine tab, its
+     * device manager entry, once the watch has connected and told its version and functions.
+     */
+    private DeviceManagerActivity openDeviceManager() throws Exception {
+        AppApplication.ota_version = 0;
+        watch.install(app);
+        Activity main = build(new Intent(app, MainActivity.class));
+        waitFor(() -> BleUtil.getInstance().isConnected() && AppApplication.ota_version > 0);
+        idle(1);
+        main.findViewById(R.id.rb_mine).performClick();
+        idle(1);
+        main.findViewById(R.id.ll_device_manager).performClick();
+        return next(DeviceManagerActivity.class);
+    }
+
+    /** Taps a device manager entry (shown for this watch) and runs the screen it starts. */
+    private <T extends Activity> T open(DeviceManagerActivity manager, int item, Class<T> cls) {
+        View entry = manager.findViewById(item);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        entry.performClick();
+        return next(cls);
+    }
+
+    /** The screen the app started last, running. */
+    private <T extends Activity> T next(Class<T> cls) {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) last = i;
+        assertEquals(cls.getName(), last.getComponent().getClassName());
+        return cls.cast(build(last));
+    }
+
+    private Activity build(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            screens.add(c);
+            idle(0);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void deviceManagerShowsTheWatchAndSendsEachSwitch() throws Exception {
+        DeviceManagerActivity manager = openDeviceManager();
+        assertEquals(watch.battery + "%", text(manager, R.id.tv_battery_percent));
+        click(manager, R.id.find_band);
+        waitFor(() -> watch.findCount == 1);
+
+        // a watch measuring heart rate all the time: the warning switch, no timed measuring
+        assertEquals(View.GONE, manager.findViewById(R.id.ir_on_time_measure).getVisibility());
+        assertEquals(View.VISIBLE, manager.findViewById(R.id.ir_hr_warn).getVisibility());
+        click(manager, R.id.ir_hr_warn);
+        waitFor(() -> watch.settings.containsKey(Protocol.CMD_HR_WARN));
+        assertArrayEquals(new int[]{1, 40, 180}, watch.settings.get(Protocol.CMD_HR_WARN));
+        click(manager, R.id.ir_up_lightscreen);
+        waitFor(() -> watch.settings.containsKey(Protocol.CMD_RAISE_TO_WAKE));
+        assertArrayEquals(new int[]{1}, watch.settings.get(Protocol.CMD_RAISE_TO_WAKE));
+        assertTrue(SPUtils.getBoolean(app, "upLightScreenSwitch", false));
+
+        // the watch comes back without continuous heart rate: the screen follows its functions
+        watch.functions.remove(Protocol.FN_CONTINUE_HR_E);
+        BleUtil.getInstance().disconnect();
+        idle(1);
+        BleUtil.getInstance().connect(watch.getMac());
+        waitFor(() -> manager.findViewById(R.id.ir_on_time_measure).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, manager.findViewById(R.id.ir_hr_warn).getVisibility());
+        click(manager, R.id.ir_on_time_measure);
+        waitFor(() -> watch.settings.containsKey(Protocol.CMD_TIMED_MEASURE));
+        assertEquals(1, watch.settings.get(Protocol.CMD_TIMED_MEASURE)[0]);
     }
 
     @Test
     public void firmwareUpdateDownloadsAndStartsDfu() throws Exception {
-        FirmwareUpdateActivity screen = openFromDeviceManager(FirmwareUpdateActivity.class);
+        FirmwareUpdateActivity screen = open(openDeviceManager(), R.id.item_version_update, FirmwareUpdateActivity.class);
         TextView button = screen.findViewById(R.id.bt_update);
         waitFor(() -> button.getVisibility() == View.VISIBLE);
         assertEquals(Firmware.VERSION, text(screen, R.id.tv_latest_version));
@@ -143,8 +206,9 @@ public class FirmwareTest {
 
     @Test
     public void otherVendorUpdateIsSentToTheBootloader() throws Exception {
+        watch.functions.add(Protocol.FN_HAN_TIAN_XIA);
         FakeBootloader bootloader = new FakeBootloader(watch).install(app);
-        CheckUpdateActivity3 screen = openFromDeviceManager(CheckUpdateActivity3.class);
+        CheckUpdateActivity3 screen = open(openDeviceManager(), R.id.item_version_update, CheckUpdateActivity3.class);
         TextView button = screen.findViewById(R.id.bt_update);
         waitFor(() -> button.getVisibility() == View.VISIBLE);
         assertEquals(Firmware.VERSION, text(screen, R.id.tv_latest_version));
@@ -159,7 +223,9 @@ public class FirmwareTest {
 
     @Test
     public void dialsAreListedChosenAndSent() throws Exception {
-        DfuSwitchDialBgActivity screen = openFromDeviceManager(DfuSwitchDialBgActivity.class);
+        watch.functions.add(Protocol.FN_SWITCH_WATCH);
+        DeviceManagerActivity manager = openDeviceManager();
+        DfuSwitchDialBgActivity screen = open(manager, R.id.switch_bg2, DfuSwitchDialBgActivity.class);
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
         waitFor(() -> grid.getAdapter().getItemCount() == 2);
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -181,7 +247,7 @@ public class FirmwareTest {
         assertTrue(!dialog.isAdded());
 
         // the built-in dials of the watch's project: a tap puts one on the watch
-        SwitchBgActivity builtIn = openFromDeviceManager(SwitchBgActivity.class);
+        SwitchBgActivity builtIn = open(manager, R.id.switch_bg, SwitchBgActivity.class);
         GridView dials = builtIn.findViewById(R.id.gridView_biao);
         waitFor(() -> dials.getAdapter().getCount() == 2);
         dials.performItemClick(dials.getAdapter().getView(1, null, dials), 1, 1);
@@ -192,7 +258,8 @@ public class FirmwareTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pictureIsPushedChunkByChunk() throws Exception {
-        LeoUploadWatchActivity screen = openFromDeviceManager(LeoUploadWatchActivity.class);
+        watch.functions.add(Protocol.FN_SCREENSAVER);
+        LeoUploadWatchActivity screen = open(openDeviceManager(), R.id.watch_bg, LeoUploadWatchActivity.class);
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         screen.findViewById(R.id.select).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -244,6 +311,12 @@ public class FirmwareTest {
         intent.putExtra(DfuBaseService.EXTRA_DATA, progress);
         intent.putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, watch.getMac());
         LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
+        idle(0);
+    }
+
+    /** A tap; the next one is taken once the main thread has run (the click debouncing). */
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
         idle(0);
     }
 
