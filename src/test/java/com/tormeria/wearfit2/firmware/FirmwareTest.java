@@ -68,7 +68,7 @@ import stubserver.StubServer;
 import stubwatch.FakeBootloader;
 import stubwatch.FakeWatch;
 
-/** Firmware update (both vendors), dials and picture push, with the stand-in server and watch. */
+/** The device manager, firmware update (both vendors), dials and picture push, with the stand-in server and watch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WatchLinkTest.BoundWatchApp.class)
 public class FirmwareTest {
@@ -109,7 +109,7 @@ public class FirmwareTest {
      * device manager entry, once the watch has connected and told its version and functions.
      */
     private DeviceManagerActivity openDeviceManager() throws Exception {
-        AppApplication.ota_version = 0;
+        AppApplication.ota_version = 0; // a static: the previous test's watch set it
         watch.install(app);
         Activity main = build(new Intent(app, MainActivity.class));
         waitFor(() -> BleUtil.getInstance().isConnected() && AppApplication.ota_version > 0);
