@@ -33,7 +33,7 @@ public class SettingsTest extends HabitsTestBase {
         again.findViewById(R.id.clear_phone_data).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_comm_dialog_positive).performClick();
         assertEquals(again.getString(R.string.data_clear_successed), ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper(); // the click debounce
+        ShadowLooper.idleMainLooper(); // ButterKnife's click debounce
         again.findViewById(R.id.bt_logout).performClick();
         assertEquals("", prefs().getString("token", null));
     }

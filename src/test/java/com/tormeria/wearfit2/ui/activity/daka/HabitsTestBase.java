@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tormeria.wearfit2.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -41,6 +42,12 @@ public abstract class HabitsTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Runs what the test left posted: ButterKnife re-enables clicks (a static flag) from the main looper. */
+    @After
+    public void idleLeftovers() {
+        ShadowLooper.idleMainLooper();
     }
 
     /** An account on the server, signed in on this phone as the app's login leaves it. */
