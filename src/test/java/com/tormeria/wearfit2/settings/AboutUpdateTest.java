@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.tormeria.wearfit2.R;
+import com.tormeria.wearfit2.html5.HelpH5Activity;
 import com.tormeria.wearfit2.ui.activity.about.AboutActivity;
 import com.tormeria.wearfit2.ui.activity.daka.HabitsTestBase;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -23,13 +25,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Mine -> About -> version check: the server's release is offered, downloaded and handed to the installer. */
+/** Mine -> About: help opens; version check: the server's release is offered, downloaded and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUpdateTest extends HabitsTestBase {
 
     @Test
     public void updateCheckOffersServerVersionAndDownloadsItsFile() throws Exception {
         AboutActivity about = start(AboutActivity.class, fromMain(R.id.rb_mine, R.id.il_about));
+        about.findViewById(R.id.help).performClick();
+        assertEquals(HelpH5Activity.class.getName(), nextStarted().getComponent().getClassName());
+        ShadowLooper.idleMainLooper(); // ButterKnife's click debounce
         about.findViewById(R.id.item_version_detection).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
