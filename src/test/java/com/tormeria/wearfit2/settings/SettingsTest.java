@@ -1,10 +1,12 @@
 package com.tormeria.wearfit2.settings;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.ui.activity.daka.HabitsTestBase;
+import com.tormeria.wearfit2.ui.activity.set.LogoutVerificationActivity;
 import com.tormeria.wearfit2.ui.activity.set.SettingActivity;
 
 import org.junit.Test;
@@ -17,12 +19,12 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Mine -> settings: the 12-hour switch is still on when the screen is opened again; clear data; logout. */
+/** Mine -> settings: the 12-hour switch is still on when the screen is opened again; clear data; account deletion asks for verification; logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends HabitsTestBase {
 
     @Test
-    public void hourSystemPersistsThenClearDataAndLogout() {
+    public void hourSystemPersistsThenClearDataDeletionAndLogout() throws Exception {
         signIn("sol");
         start(SettingActivity.class, fromMain(R.id.rb_mine, R.id.il_setting)).findViewById(R.id.ir_12_hour_system).performClick();
         SettingActivity again = start(SettingActivity.class, fromMain(R.id.rb_mine, R.id.il_setting));
@@ -34,6 +36,12 @@ public class SettingsTest extends HabitsTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_comm_dialog_positive).performClick();
         assertEquals(again.getString(R.string.data_clear_successed), ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(); // ButterKnife's click debounce
+        again.findViewById(R.id.llLogout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_comm_dialog_positive).performClick();
+        Intent[] verify = new Intent[1];
+        waitFor(() -> (verify[0] = nextStarted()) != null);
+        assertEquals(LogoutVerificationActivity.class.getName(), verify[0].getComponent().getClassName());
+        assertEquals("sol@mail.example", verify[0].getStringExtra("email"));
         again.findViewById(R.id.bt_logout).performClick();
         assertEquals("", prefs().getString("token", null));
     }
