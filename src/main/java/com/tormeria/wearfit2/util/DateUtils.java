@@ -15,9 +15,9 @@ import java.util.TreeMap;
 
 /**
  * Date helpers in the device's time zone.
- * Week days count Monday = 1 .. Sunday = 7; month days count 1 .. 31, so
- * time - getLongForWeek(time) days is the day before Monday and time - getLongForMonth(time) days
- * the day before the 1st, as the chart fragments expect.
+ * Week days count Sunday = 1 .. Saturday = 7 (weeks run Sunday to Saturday, as the week charts'
+ * markers and the sleep week read them); month days count 1 .. 31, so time - getLongForWeek(time)
+ * days is the day before Sunday and time - getLongForMonth(time) days the day before the 1st.
  */
 public class DateUtils {
 
@@ -80,12 +80,11 @@ public class DateUtils {
         return getStartTimeStampOfDay(new Date(timeInMillis)) == getStartTimeStampOfDay(new Date());
     }
 
-    /** Day of the week, Monday = 1 .. Sunday = 7. The context is not used. */
+    /** Day of the week, Sunday = 1 .. Saturday = 7. The context is not used. */
     public static int getLongForWeek(Context context, long timeInMillis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeInMillis);
-        int day = calendar.get(Calendar.DAY_OF_WEEK); // Sunday = 1 .. Saturday = 7
-        return day == Calendar.SUNDAY ? 7 : day - 1;
+        return calendar.get(Calendar.DAY_OF_WEEK);
     }
 
     /** Day of the month, 1 .. 31. The context is not used. */
@@ -119,26 +118,26 @@ public class DateUtils {
     }
 
     /**
-     * Week labels (Monday to Sunday), newest first: index 0 is this week, 1 last week, and index i
+     * Week labels (Sunday to Saturday), newest first: index 0 is this week, 1 last week, and index i
      * the week i weeks back as "MM.dd-MM.dd".
      */
     public static List<String> getWeekTimeData(Context context) {
         ArrayList<String> list = new ArrayList<>();
         long now = System.currentTimeMillis();
-        Calendar monday = Calendar.getInstance();
-        monday.setTimeInMillis(getStartTimeStampOfDay(new Date(now)));
-        monday.add(Calendar.DAY_OF_MONTH, 1 - getLongForWeek(context, now));
+        Calendar first = Calendar.getInstance();
+        first.setTimeInMillis(getStartTimeStampOfDay(new Date(now)));
+        first.add(Calendar.DAY_OF_MONTH, 1 - getLongForWeek(context, now));
         for (int i = 0; i < WEEK_COUNT; i++) {
             if (i == 0) {
                 list.add(context.getString(R.string.thisweek));
             } else if (i == 1) {
                 list.add(context.getString(R.string.lastweek));
             } else {
-                Calendar sunday = (Calendar) monday.clone();
-                sunday.add(Calendar.DAY_OF_MONTH, 6);
-                list.add(formatTime(monday.getTimeInMillis(), "MM.dd") + "-" + formatTime(sunday.getTimeInMillis(), "MM.dd"));
+                Calendar last = (Calendar) first.clone();
+                last.add(Calendar.DAY_OF_MONTH, 6);
+                list.add(formatTime(first.getTimeInMillis(), "MM.dd") + "-" + formatTime(last.getTimeInMillis(), "MM.dd"));
             }
-            monday.add(Calendar.DAY_OF_MONTH, -7);
+            first.add(Calendar.DAY_OF_MONTH, -7);
         }
         return list;
     }
@@ -152,7 +151,7 @@ public class DateUtils {
         Calendar month = Calendar.getInstance();
         month.setTimeInMillis(getStartTimeStampOfDay(new Date()));
         month.set(Calendar.DAY_OF_MONTH, 1);
-        String pattern = "MM" + context.getString(R.string.month);
+        String pattern = "MM'" + context.getString(R.string.month) + "'";
         for (int i = 0; i < MONTH_COUNT; i++) {
             if (i == 0) {
                 list.add(context.getString(R.string.this_month));
