@@ -26,6 +26,7 @@ import com.tormeria.wearfit2.adapter.DragAdapter;
 import com.tormeria.wearfit2.model.DBModel;
 import com.tormeria.wearfit2.ui.activity.MainActivity;
 import com.tormeria.wearfit2.ui.activity.about.MeasureActivity;
+import com.tormeria.wearfit2.ui.activity.heartrate.HeartRate2Acitivity;
 import com.tormeria.wearfit2.ui.activity.sleep.SleepActivity;
 import com.tormeria.wearfit2.ui.activity.step.StepActivity;
 import com.tormeria.wearfit2.util.BleUtil;
@@ -179,7 +180,10 @@ public class HomeTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swip)).onRefresh();
         idle(3);
-        assertEquals("99", text(card(main, R.id.dragGridView, 0), R.id.channel_item_data1));
+        AbsListView grid = main.findViewById(R.id.dragGridView);
+        assertEquals("99", text(grid.getChildAt(0), R.id.channel_item_data1));
+        grid.performItemClick(grid.getChildAt(0), 0, 0); // this watch measures heart rate continuously
+        assertEquals(HeartRate2Acitivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

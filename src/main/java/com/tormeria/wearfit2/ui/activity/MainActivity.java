@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity {
      * pressure, E with blood pressure and SpO2, F with SpO2), the SpO2 watch without blood
      * pressure (ox10), or the one from the measurements (heart rate, blood pressure, SpO2).
      */
-    private static Class<?> healthWeekly() {
+    public static Class<?> healthWeekly() {
         if (AppApplication.hasContinueHr) {
             return HealthWeeklyHrActivity.class;
         } else if (AppApplication.hasContinueHrD) {

@@ -29,6 +29,18 @@ import com.tormeria.wearfit2.manager.CommandManager;
 import com.tormeria.wearfit2.manager.DataUtilsManager;
 import com.tormeria.wearfit2.model.DBModel;
 import com.tormeria.wearfit2.model.event.BaseEvent;
+import com.tormeria.wearfit2.html5.FundActivity;
+import com.tormeria.wearfit2.html5.GuaHaoActivity;
+import com.tormeria.wearfit2.html5.HealthCountActivity;
+import com.tormeria.wearfit2.html5.TrainingPlanActivity;
+import com.tormeria.wearfit2.html5.YiQingActivity;
+import com.tormeria.wearfit2.html5.YiQingEnActivity;
+import com.tormeria.wearfit2.run.MotionRecordActivity;
+import com.tormeria.wearfit2.ui.activity.MainActivity;
+import com.tormeria.wearfit2.ui.activity.daka.DakaActivity;
+import com.tormeria.wearfit2.ui.activity.ecg.EcgMeasureResultActivity;
+import com.tormeria.wearfit2.ui.activity.fatigue.FatigueActivity;
+import com.tormeria.wearfit2.ui.activity.heartrate.HeartRate2Acitivity;
 import com.tormeria.wearfit2.ui.activity.sleep.SleepActivity;
 import com.tormeria.wearfit2.ui.activity.step.StepActivity;
 import com.tormeria.wearfit2.ui.view.DragGrid;
@@ -179,7 +191,13 @@ public class HomeFragment extends Fragment {
         return types;
     }
 
+    /**
+     * The screen a card opens; what the cards 2, 3, 4 and 6 show (and so open) follows the device
+     * flags the adapters read. The measurement screens are named by class name.
+     */
     private void openDetail(ChannelItem item) {
+        boolean continuousHr = AppApplication.hasContinueHr || AppApplication.hasContinueHrD
+                || AppApplication.hasContinueHrE || AppApplication.hasContinueHrF;
         switch (item.getType()) {
             case 7:
                 startActivity(new Intent(getActivity(), StepActivity.class));
@@ -187,12 +205,70 @@ public class HomeFragment extends Fragment {
             case 1:
                 startActivity(new Intent(getActivity(), SleepActivity.class));
                 break;
+            case 2:
+                open(continuousHr ? HeartRate2Acitivity.class.getName() : PKG + "ui.activity.heartrate.HeartRateAcitivity");
+                break;
+            case 3:
+                if (AppApplication.hasContinueHr || AppApplication.ox30) {
+                    MotionRecordActivity.open(getActivity());
+                } else if (AppApplication.hasContinueHrF) {
+                    open(OXYGEN);
+                } else if (AppApplication.ox10) {
+                    startActivity(new Intent(getActivity(), TrainingPlanActivity.class));
+                } else {
+                    open(PKG + "ui.activity.bloodpressure.BloodpressureAcitivity");
+                }
+                break;
+            case 4:
+                if (AppApplication.hasContinueHr || AppApplication.hasContinueHrD || AppApplication.hasContinueHrF || AppApplication.ox30) {
+                    startActivity(new Intent(getActivity(), TrainingPlanActivity.class));
+                } else if (AppApplication.ox0a) {
+                    MotionRecordActivity.open(getActivity());
+                } else {
+                    open(OXYGEN);
+                }
+                break;
+            case 5:
+                startActivity(new Intent(getActivity(), FatigueActivity.class));
+                break;
+            case 6:
+                startActivity(new Intent(getActivity(), AppApplication.hasEcg ? EcgMeasureResultActivity.class : MainActivity.healthWeekly()));
+                break;
+            case 8:
+            case 16:
+                open(PKG + "kotlin.activity.NewTiwenActivity");
+                break;
+            case 9:
+                open(PKG + "kotlin.activity.MianyiActivity");
+                break;
+            case 10:
+                startActivity(new Intent(getActivity(), YiQingActivity.class));
+                break;
+            case 11:
+                startActivity(new Intent(getActivity(), GuaHaoActivity.class));
+                break;
+            case 12:
+                startActivity(new Intent(getActivity(), DakaActivity.class));
+                break;
+            case 13:
+                startActivity(new Intent(getActivity(), YiQingEnActivity.class));
+                break;
+            case 14:
+                startActivity(new Intent(getActivity(), FundActivity.class));
+                break;
+            case 15:
+                startActivity(new Intent(getActivity(), HealthCountActivity.class));
+                break;
             default:
-                // The other cards (heart rate, blood pressure, SpO2, fatigue, ECG / health
-                // weekly, temperature, immunity, health check-in, calculator) open their
-                // screens here once those screens are in the build.
                 break;
         }
+    }
+
+    private static final String PKG = "com.tormeria.wearfit2.";
+    private static final String OXYGEN = PKG + "ui.activity.oxygen.OxygenActivity";
+
+    private void open(String activityClass) {
+        startActivity(new Intent().setClassName(requireContext(), activityClass));
     }
 
     private void refresh() {

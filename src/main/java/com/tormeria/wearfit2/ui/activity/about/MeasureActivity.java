@@ -12,12 +12,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tormeria.wearfit2.AppApplication;
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.ble.Protocol;
 import com.tormeria.wearfit2.manager.CommandManager;
 import com.tormeria.wearfit2.model.DBModel;
 import com.tormeria.wearfit2.model.event.BaseEvent;
 import com.tormeria.wearfit2.ui.BaseActivity;
+import com.tormeria.wearfit2.ui.activity.fatigue.FatigueActivity;
+import com.tormeria.wearfit2.ui.activity.heartrate.HeartRate2Acitivity;
 import com.tormeria.wearfit2.ui.view.OneKeyView;
 import com.tormeria.wearfit2.ui.widge.CommonTopBar;
 import com.tormeria.wearfit2.util.BleUtil;
@@ -109,9 +112,22 @@ public class MeasureActivity extends BaseActivity {
             one_key_view.startRotate();
             CommandManager.getInstance(this).oneKeyMeasure(1);
             mHandler.postDelayed(mTimeout, MEASURE_TIMEOUT);
+        } else if (id == R.id.rl_heart_rate) {
+            boolean continuousHr = AppApplication.hasContinueHr || AppApplication.hasContinueHrD
+                    || AppApplication.hasContinueHrE || AppApplication.hasContinueHrF;
+            open(continuousHr ? HeartRate2Acitivity.class.getName() : "com.tormeria.wearfit2.ui.activity.heartrate.HeartRateAcitivity");
+        } else if (id == R.id.rl_blood_pressure) {
+            open("com.tormeria.wearfit2.ui.activity.bloodpressure.BloodpressureAcitivity");
+        } else if (id == R.id.rl_blood_oxygen) {
+            open("com.tormeria.wearfit2.ui.activity.oxygen.OxygenActivity");
+        } else if (id == R.id.rl_tired) {
+            open(FatigueActivity.class.getName());
         }
-        // rl_heart_rate, rl_blood_pressure, rl_blood_oxygen and rl_tired open the heart rate,
-        // blood pressure, SpO2 and fatigue screens here once those screens are in the build.
+    }
+
+    /** The measurement screens are named by class name. */
+    private void open(String activityClass) {
+        startActivity(new Intent().setClassName(this, activityClass));
     }
 
     private void measured(int heartRate, int systolic, int diastolic, int oxygen) {
