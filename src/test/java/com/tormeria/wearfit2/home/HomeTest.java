@@ -224,6 +224,7 @@ public class HomeTest {
         waitFor(() -> !bars(day, R.id.chart).isEmpty());
         int total = stepsOn(today);
         assertEquals(String.valueOf(total), text(day, R.id.tv_step_count));
+        assertEquals(String.valueOf(total / 25), text(day, R.id.tv_calorie)); // the watch counts 1 kcal a 25 steps
         float sum = 0;
         for (BarEntry bar : bars(day, R.id.chart)) sum += bar.getY();
         assertEquals(total, sum, 0.5f);
@@ -268,11 +269,16 @@ public class HomeTest {
         View week = shown(sleep, "SleepWeekFragment");
         waitFor(() -> "8".equals(text(week, R.id.sleep_data1)));
         assertEquals("2", text(week, R.id.sleep_deep_data1));
+        float[] lastNight = bars(week, R.id.barChar).get(DateUtils.getLongForWeek(app, today) - 1).getYVals();
+        assertEquals(360f, lastNight[0], 0f); // light, deep (minutes)
+        assertEquals(120f, lastNight[1], 0f);
 
         sleep.findViewById(R.id.sleep_month).performClick();
         View month = shown(sleep, "SleepMonthFragment");
         waitFor(() -> "8".equals(text(month, R.id.sleep_data1)));
         assertEquals("2", text(month, R.id.sleep_deep_data1));
+        lastNight = bars(month, R.id.barChar).get(DateUtils.getLongForMonth(app, today) - 1).getYVals();
+        assertEquals(120f, lastNight[1], 0f);
 
         sleep.findViewById(R.id.sleep_day).performClick();
         pickOlder(day, 2);
