@@ -195,14 +195,19 @@ public class HomeTest {
         AbsListView grid = (AbsListView) laidOut(main.findViewById(R.id.dragGridView));
         DragAdapter adapter = (DragAdapter) grid.getAdapter();
         int first = adapter.getItem(0).getType(), second = adapter.getItem(1).getType();
-        View from = grid.getChildAt(0), to = grid.getChildAt(1);
+        // a finger on the screen: hold the first card, then drag it down onto the card below it
+        View screen = main.getWindow().getDecorView();
+        int[] from = new int[2], to = new int[2];
+        grid.getChildAt(0).getLocationInWindow(from);
+        grid.getChildAt(2).getLocationInWindow(to);
+        float x = from[0] + 20, y0 = from[1] + 20, y1 = to[1] + 20;
         long t = SystemClock.uptimeMillis();
-        float x0 = from.getLeft() + from.getWidth() / 2f, y0 = from.getTop() + from.getHeight() / 2f;
-        float x1 = to.getLeft() + to.getWidth() / 2f, y1 = to.getTop() + to.getHeight() / 2f;
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
         idle(1); // held: a long press lifts the card
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 1200, MotionEvent.ACTION_MOVE, x1, y1, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x1, y1, 0));
+        for (int i = 1; i <= 4; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000 + i * 50, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 4, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, y1, 0));
         idle(1);
         edit.performClick();
         assertEquals(app.getString(R.string.edit), edit.getText().toString());
@@ -211,7 +216,7 @@ public class HomeTest {
         idle(1);
         DragAdapter kept = (DragAdapter) ((AbsListView) again.findViewById(R.id.dragGridView)).getAdapter();
         assertEquals(second, kept.getItem(0).getType());
-        assertEquals(first, kept.getItem(1).getType());
+        assertEquals(first, kept.getItem(2).getType());
     }
 
     @Test

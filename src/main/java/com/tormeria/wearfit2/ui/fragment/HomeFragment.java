@@ -163,10 +163,14 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    /** Editing lets the grid's cards be dragged; leaving it stores the order. */
+    /**
+     * Editing lets the grid's cards be dragged (pulling down does not sync meanwhile, so a card
+     * dragged downwards stays with the finger); leaving it stores the order.
+     */
     private void setEditing(boolean editing) {
         mEditing = editing;
         userGridView.setDragEnabled(editing);
+        swip.setEnabled(!editing);
         homeDrag.setText(editing ? R.string.complete : R.string.edit);
         if (!editing && mDragAdapter.isListChanged()) {
             StringBuilder order = new StringBuilder();
