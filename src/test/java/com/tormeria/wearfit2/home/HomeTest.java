@@ -147,6 +147,16 @@ public class HomeTest {
         tap(timeline, timeline.getWidth() / 2f - back * item, timeline.getHeight() / 2f);
     }
 
+    /**
+     * Home pulled down: the listener the pull gesture calls (the gesture's settling animation
+     * does not run under Robolectric, as nothing draws).
+     */
+    private static void pullDown(Activity a) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(a.findViewById(R.id.swip))).onRefresh();
+    }
+
     private static List<BarEntry> bars(View fragmentView, int chartId) {
         List<BarEntry> bars = new ArrayList<>();
         BarChart chart = fragmentView.findViewById(chartId);
@@ -175,10 +185,7 @@ public class HomeTest {
         assertEquals(String.valueOf(watch.heartRate.lastEntry().getValue()), text(heart, R.id.channel_item_data1));
 
         watch.heartRate.put(today + 23 * HOUR + 55 * 60_000L, 99);
-        SwipeRefreshLayout swip = main.findViewById(R.id.swip);
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swip)).onRefresh();
+        pullDown(main);
         idle(3);
         AbsListView grid = main.findViewById(R.id.dragGridView);
         assertEquals("99", text(grid.getChildAt(0), R.id.channel_item_data1));
