@@ -30,4 +30,10 @@ public class FluentQuery {
     public <T> List<T> find(Class<T> modelClass) {
         return Store.find(modelClass, columns, conditions, orderBy, 0);
     }
+
+    /** The first matching row in this query's order, or null. */
+    public <T> T findFirst(Class<T> modelClass) {
+        List<T> rows = Store.find(modelClass, columns, conditions, orderBy, 1);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
 }

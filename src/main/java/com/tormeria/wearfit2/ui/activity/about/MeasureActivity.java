@@ -12,12 +12,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tormeria.wearfit2.AppApplication;
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.ble.Protocol;
 import com.tormeria.wearfit2.manager.CommandManager;
 import com.tormeria.wearfit2.model.DBModel;
 import com.tormeria.wearfit2.model.event.BaseEvent;
 import com.tormeria.wearfit2.ui.BaseActivity;
+import com.tormeria.wearfit2.ui.activity.bloodpressure.BloodpressureAcitivity;
+import com.tormeria.wearfit2.ui.activity.fatigue.FatigueActivity;
+import com.tormeria.wearfit2.ui.activity.heartrate.HeartRate2Acitivity;
+import com.tormeria.wearfit2.ui.activity.heartrate.HeartRateAcitivity;
+import com.tormeria.wearfit2.ui.activity.oxygen.OxygenActivityOne;
 import com.tormeria.wearfit2.ui.view.OneKeyView;
 import com.tormeria.wearfit2.ui.widge.CommonTopBar;
 import com.tormeria.wearfit2.util.BleUtil;
@@ -109,9 +115,18 @@ public class MeasureActivity extends BaseActivity {
             one_key_view.startRotate();
             CommandManager.getInstance(this).oneKeyMeasure(1);
             mHandler.postDelayed(mTimeout, MEASURE_TIMEOUT);
+        } else if (id == R.id.rl_heart_rate) {
+            // watches with continuous heart rate have their own screen
+            boolean continuous = AppApplication.hasContinueHr || AppApplication.hasContinueHrD
+                    || AppApplication.hasContinueHrE || AppApplication.hasContinueHrF;
+            startTargetActivity(this, continuous ? HeartRate2Acitivity.class : HeartRateAcitivity.class);
+        } else if (id == R.id.rl_blood_pressure) {
+            startTargetActivity(this, BloodpressureAcitivity.class);
+        } else if (id == R.id.rl_blood_oxygen) {
+            startTargetActivity(this, OxygenActivityOne.class);
+        } else if (id == R.id.rl_tired) {
+            startTargetActivity(this, FatigueActivity.class);
         }
-        // rl_heart_rate, rl_blood_pressure, rl_blood_oxygen and rl_tired open the heart rate,
-        // blood pressure, SpO2 and fatigue screens here once those screens are in the build.
     }
 
     private void measured(int heartRate, int systolic, int diastolic, int oxygen) {

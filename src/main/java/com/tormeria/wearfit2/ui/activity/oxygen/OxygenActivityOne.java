@@ -17,7 +17,6 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -130,8 +129,8 @@ public class OxygenActivityOne extends BaseActivity {
         });
         showIdle();
         loadHistory();
-        ContextCompat.registerReceiver(this, mReceiver, new IntentFilter(BleUtil.ACTION_DATA_AVAILABLE),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mReceiver, new IntentFilter(BleUtil.ACTION_DATA_AVAILABLE),
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void initTopBar() {

@@ -1,0 +1,216 @@
+package com.tormeria.wearfit2.measure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.tormeria.wearfit2.AppApplication;
+import com.tormeria.wearfit2.R;
+import com.tormeria.wearfit2.ble.Protocol;
+import com.tormeria.wearfit2.model.DBModel;
+import com.tormeria.wearfit2.ui.activity.bloodpressure.BloodpressureAcitivity;
+import com.tormeria.wearfit2.ui.activity.bloodpressure.BloodpressureMeasureResultActivity;
+import com.tormeria.wearfit2.ui.activity.heartrate.HeartRateAcitivity;
+import com.tormeria.wearfit2.ui.activity.heartrate.HeartRateHistoryRecordResultActivity;
+import com.tormeria.wearfit2.ui.activity.oxygen.OxygenActivity;
+import com.tormeria.wearfit2.ui.activity.oxygen.OxygenActivityOne;
+import com.tormeria.wearfit2.ui.activity.oxygen.OxygenMeasureResultActivity;
+import com.tormeria.wearfit2.ui.fragment.bloodpressurefragment.BloodpressureFragmentActivity;
+import com.tormeria.wearfit2.ui.activity.MainActivity;
+import com.tormeria.wearfit2.util.BleUtil;
+import com.tormeria.wearfit2.util.SPUtils;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubwatch.FakeWatch;
+
+/**
+ * The measurements from the main screen's "measure" entry, with the stand-in watch paired.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MeasureTest.BoundWatchApp.class)
+public class MeasureTest {
+
+    /** The app as it starts after the watch was paired in an earlier run. */
+    public static class BoundWatchApp extends AppApplication {
+        @Override
+        public void onCreate() {
+            SPUtils.putString(this, SPUtils.DEVICE_ADDRESS, FakeWatch.DEFAULT_MAC);
+            SPUtils.putString(this, SPUtils.DEVICE_ADDRESS_GET_DATA, FakeWatch.DEFAULT_MAC);
+            SPUtils.putString(this, SPUtils.DEVICE_NAME, FakeWatch.DEFAULT_NAME);
+            super.onCreate();
+        }
+    }
+
+    private static StubServer server;
+    private Application app;
+    private FakeWatch watch;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer(0).start();
+        System.setProperty("wearfit.api.base", server.root() + "wearfitapi/");
+        System.setProperty("wearfit.im.base", server.root() + "im/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        watch = new FakeWatch().install(app);
+        watch.measurements.clear(); // only what the screens measure is stored
+    }
+
+    @After
+    public void tearDown() {
+        BleUtil.getInstance().disconnect();
+        idle(1);
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+    }
+
+    @Test
+    public void heartRateOnceToResultAndStore() {
+        watch.functions.remove(Protocol.FN_CONTINUE_HR_E); // a watch without continuous heart rate
+        Activity measure = measureScreen();
+        click(measure, R.id.rl_heart_rate);
+        Activity hr = next(HeartRateAcitivity.class);
+        click(hr, R.id.tv_once_measure);
+        idle(4);
+        Activity result = next(HeartRateHistoryRecordResultActivity.class);
+        assertEquals(String.valueOf(watch.restingHeartRate), text(result, R.id.average_value));
+        assertEquals(app.getString(R.string.hr_normal), text(result, R.id.average_state));
+        assertEquals(1, rows("heartRate = " + watch.restingHeartRate + " and type = 1"));
+    }
+
+    @Test
+    public void bloodPressureOnceToResultStoreAndHistory() {
+        Activity measure = measureScreen();
+        click(measure, R.id.rl_blood_pressure);
+        Activity bp = next(BloodpressureAcitivity.class);
+        click(bp, R.id.tv_once_measure);
+        idle(4);
+        Activity result = next(BloodpressureMeasureResultActivity.class);
+        assertEquals("118/76", text(result, R.id.average_value));
+        assertEquals(app.getString(R.string.normal_blood_pressure_overestimate), text(result, R.id.average_state));
+        assertEquals(1, rows("bloodPressure_high = 118 and bloodPressure_low = 76"));
+        for (int tab : new int[]{R.id.radio_day, R.id.radio_week, R.id.radio_month}) {
+            click(bp, tab);
+            Activity history = next(BloodpressureFragmentActivity.class);
+            waitFor("history", () -> "118".equals(text(history, R.id.systolic_pressure)));
+        }
+    }
+
+    @Test
+    public void oxygenOnceToResultStoreAndHistory() {
+        Activity measure = measureScreen();
+        click(measure, R.id.rl_blood_oxygen);
+        Activity ox = next(OxygenActivityOne.class);
+        click(ox, R.id.tv_once_measure);
+        idle(4);
+        Activity result = next(OxygenMeasureResultActivity.class);
+        assertEquals("97%", text(result, R.id.oxygen_result_data2));
+        assertEquals(1, rows("bloodOxygen = 97"));
+        click(ox, R.id.radio_day);
+        Activity history = next(OxygenActivity.class);
+        waitFor("history", () -> "97%".equals(text(history, R.id.average_number)));
+    }
+
+    @Test
+    public void measuringWithoutTheWatchPrompts() {
+        Activity measure = measureScreen();
+        BleUtil.getInstance().disconnect();
+        idle(1);
+        click(measure, R.id.tv_one_key_measure);
+        assertEquals(app.getString(R.string.please_connect_band), ShadowToast.getTextOfLatestToast());
+        click(measure, R.id.rl_blood_pressure);
+        Activity bp = next(BloodpressureAcitivity.class);
+        ShadowToast.reset();
+        click(bp, R.id.tv_once_measure);
+        assertEquals(app.getString(R.string.please_connect_band), ShadowToast.getTextOfLatestToast());
+        assertTrue(watch.receivedCommands(Protocol.CMD_MEASURE).isEmpty());
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(c);
+        return c.get();
+    }
+
+    /** Opens the screen the app last started, checking its class. */
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T next(Class<T> cls) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + cls.getSimpleName(), intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return open(cls, intent);
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle(1);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** MainActivity with the watch connected, then its "measure" entry. */
+    private Activity measureScreen() {
+        MainActivity main = open(MainActivity.class, null);
+        idle(8);
+        assertTrue(BleUtil.getInstance().isConnected());
+        shadowOf(app).clearNextStartedActivities();
+        click(main, R.id.measure);
+        return next(com.tormeria.wearfit2.ui.activity.about.MeasureActivity.class);
+    }
+
+    private static int rows(String condition) {
+        return LitePal.where(condition).find(DBModel.class).size();
+    }
+}
