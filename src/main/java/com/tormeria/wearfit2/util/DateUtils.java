@@ -152,7 +152,7 @@ public class DateUtils {
         Calendar month = Calendar.getInstance();
         month.setTimeInMillis(getStartTimeStampOfDay(new Date()));
         month.set(Calendar.DAY_OF_MONTH, 1);
-        String pattern = "MM" + context.getString(R.string.month);
+        String pattern = "MM'" + context.getString(R.string.month) + "'";
         for (int i = 0; i < MONTH_COUNT; i++) {
             if (i == 0) {
                 list.add(context.getString(R.string.this_month));

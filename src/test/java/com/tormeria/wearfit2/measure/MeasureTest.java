@@ -9,11 +9,24 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.tormeria.wearfit2.AppApplication;
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.ble.Protocol;
+import com.tormeria.wearfit2.bean.BodyTempBean;
+import com.tormeria.wearfit2.bean.EcgBean;
+import com.tormeria.wearfit2.ui.activity.ecg.EcgHistoryRecordActivity;
+import com.tormeria.wearfit2.ui.activity.ecg.EcgMeasureResultActivity;
+import com.tormeria.wearfit2.ui.activity.ecg.LandscapeActivity;
+import com.tormeria.wearfit2.ui.activity.health.HealthWeeklyHrEActivity;
+import com.tormeria.wearfit2.util.AppPath;
+import com.tormeria.wearfit2.kotlin.activity.MianyiActivity;
+import com.tormeria.wearfit2.kotlin.activity.NewTiwenActivity;
 import com.tormeria.wearfit2.model.DBModel;
 import com.tormeria.wearfit2.ui.activity.bloodpressure.BloodpressureAcitivity;
 import com.tormeria.wearfit2.ui.activity.bloodpressure.BloodpressureMeasureResultActivity;
@@ -41,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +124,82 @@ public class MeasureTest {
         assertEquals(String.valueOf(watch.restingHeartRate), text(result, R.id.average_value));
         assertEquals(app.getString(R.string.hr_normal), text(result, R.id.average_state));
         assertEquals(1, rows("heartRate = " + watch.restingHeartRate + " and type = 1"));
+    }
+
+    @Test
+    public void temperatureFromTheWatchAndItsHistory() {
+        connectedMain();
+        watch.temperature.put(System.currentTimeMillis(), 372);
+        FragmentActivity tiwen = open(NewTiwenActivity.class, null);
+        click(tiwen, R.id.tiwenji);
+        idle(2);
+        assertEquals("37.2℃", text(tiwen, R.id.mData));
+        assertEquals(1, LitePal.where("bodyTemp > 37.1 and bodyTemp < 37.3").find(BodyTempBean.class).size());
+        String[] tabs = {"TiwenDayFragment", "TiwenWeekFragment", "TiwenMonthFragment"};
+        int[] ids = {R.id.tiwen_day, R.id.tiwen_week, R.id.tiwen_month};
+        for (int i = 0; i < 3; i++) {
+            click(tiwen, ids[i]);
+            String tag = tabs[i];
+            waitFor(tag, () -> fragmentText(tiwen, tag, R.id.max_temp).equals("37.2℃"));
+        }
+    }
+
+    @Test
+    public void immunityFromTheWatchAndItsHistory() {
+        connectedMain();
+        watch.immunity.put(System.currentTimeMillis(), 991);
+        FragmentActivity mianyi = open(MianyiActivity.class, null);
+        click(mianyi, R.id.measure);
+        idle(2);
+        assertEquals("99%", text(mianyi, R.id.recent_mianyi));
+        String[] tabs = {"MianyiDayFragment", "MianyiWeekFragment", "MianyiMonthFragment"};
+        int[] ids = {R.id.mianyi_day, R.id.mianyi_week, R.id.mianyi_month};
+        for (int i = 0; i < 3; i++) {
+            click(mianyi, ids[i]);
+            String tag = tabs[i];
+            waitFor(tag, () -> fragmentText(mianyi, tag, R.id.max_mianyi).equals("99%"));
+        }
+    }
+
+    private static String fragmentText(FragmentActivity a, String tag, int id) {
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag);
+        if (f == null || f.getView() == null) return "";
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void ecgRecordToResultAndPdf() {
+        connectedMain();
+        EcgBean record = new EcgBean();
+        record.setMac(AppApplication.device_address);
+        record.setTimeMillis(System.currentTimeMillis());
+        record.setEcgData("00080010001800100008");
+        record.setBpmData("72,75,78");
+        record.setMeasureTime(30);
+        record.save();
+        Activity history = open(EcgHistoryRecordActivity.class, null);
+        ListView list = history.findViewById(R.id.lv);
+        list.getOnItemClickListener().onItemClick(list, null, 0, 0);
+        Activity result = next(EcgMeasureResultActivity.class);
+        assertEquals(app.getString(R.string.heart_rate) + ":75 bpm", text(result, R.id.tv_ecg_value));
+        click(result, R.id.iv_create_pdf);
+        Activity landscape = next(LandscapeActivity.class);
+        File pdf = new File(AppPath.getBasePath() + "/droidText/electrocardiogram.pdf");
+        pdf.delete();
+        click(landscape, R.id.bt_create_pdf);
+        assertTrue(pdf.length() > 0);
+        Intent share = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+    }
+
+    @Test
+    public void weeklyReportForTheWatchKind() {
+        MainActivity main = connectedMain();
+        shadowOf(app).clearNextStartedActivities();
+        click(main, R.id.health_week);
+        Activity weekly = next(HealthWeeklyHrEActivity.class);
+        waitFor("heart rate of the week", () -> !text(weekly, R.id.tv_average_hr_value).isEmpty()
+                && !"0".equals(text(weekly, R.id.tv_average_hr_value)));
     }
 
     @Test
@@ -200,11 +290,17 @@ public class MeasureTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** MainActivity with the watch connected, then its "measure" entry. */
-    private Activity measureScreen() {
+    /** The program's main screen, once the paired watch is connected and synced. */
+    private MainActivity connectedMain() {
         MainActivity main = open(MainActivity.class, null);
         idle(8);
         assertTrue(BleUtil.getInstance().isConnected());
+        return main;
+    }
+
+    /** MainActivity with the watch connected, then its "measure" entry. */
+    private Activity measureScreen() {
+        MainActivity main = connectedMain();
         shadowOf(app).clearNextStartedActivities();
         click(main, R.id.measure);
         return next(com.tormeria.wearfit2.ui.activity.about.MeasureActivity.class);
