@@ -18,7 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.tormeria.wearfit2.AppApplication;
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.ble.Protocol;
+import com.haibin.calendarview.CalendarView;
 import com.tormeria.wearfit2.bean.BodyTempBean;
+import com.tormeria.wearfit2.kotlin.activity.JingQiActivity;
+import com.tormeria.wearfit2.kotlin.activity.JingQiActivity2;
+import com.tormeria.wearfit2.kotlin.activity.JingQiActivity3;
+import com.tormeria.wearfit2.kotlin.activity.JingQiActivity4;
 import com.tormeria.wearfit2.bean.EcgBean;
 import com.tormeria.wearfit2.ui.activity.ecg.EcgHistoryRecordActivity;
 import com.tormeria.wearfit2.ui.activity.ecg.EcgMeasureResultActivity;
@@ -55,9 +60,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -200,6 +207,38 @@ public class MeasureTest {
         Activity weekly = next(HealthWeeklyHrEActivity.class);
         waitFor("heart rate of the week", () -> !text(weekly, R.id.tv_average_hr_value).isEmpty()
                 && !"0".equals(text(weekly, R.id.tv_average_hr_value)));
+    }
+
+    @Test
+    public void cycleWizardFromMineToTheForecast() throws Exception {
+        MainActivity main = connectedMain();
+        click(main, R.id.rb_mine);
+        shadowOf(app).clearNextStartedActivities();
+        click(main, R.id.yuejing);
+        click(next(JingQiActivity.class), R.id.next_step);  // the last period began today
+        click(next(JingQiActivity2.class), R.id.next_step); // it lasts 5 days
+        click(next(JingQiActivity3.class), R.id.next_step); // the wheel's first cycle length
+        Activity calendar = next(JingQiActivity4.class);
+        waitFor("forecast", () -> !schemes(calendar).isEmpty());
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        int day = today.get(java.util.Calendar.DAY_OF_MONTH);
+        int red = app.getColor(R.color.jingqi_red);
+        for (com.haibin.calendarview.Calendar mark : schemes(calendar).values()) {
+            if (mark.getDay() >= day && mark.getDay() < day + 5) {
+                assertEquals("day " + mark.getDay(), red, mark.getSchemeColor());
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, com.haibin.calendarview.Calendar> schemes(Activity a) {
+        try {
+            Field f = CalendarView.class.getDeclaredField("mSchemes");
+            f.setAccessible(true);
+            return (Map<String, com.haibin.calendarview.Calendar>) f.get(a.findViewById(R.id.calendarView));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
