@@ -26,6 +26,8 @@ import com.tormeria.wearfit2.kotlin.activity.JingQiActivity3;
 import com.tormeria.wearfit2.kotlin.activity.JingQiActivity4;
 import com.tormeria.wearfit2.bean.EcgBean;
 import com.tormeria.wearfit2.ui.activity.ecg.EcgHistoryRecordActivity;
+import com.tormeria.wearfit2.ui.activity.fatigue.FatigueActivity;
+import com.tormeria.wearfit2.ui.activity.fatigue.FatigueMeasureResultActivity;
 import com.tormeria.wearfit2.ui.activity.ecg.EcgMeasureResultActivity;
 import com.tormeria.wearfit2.ui.activity.ecg.LandscapeActivity;
 import com.tormeria.wearfit2.ui.activity.health.HealthWeeklyHrEActivity;
@@ -57,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -191,6 +194,9 @@ public class MeasureTest {
         assertEquals(app.getString(R.string.heart_rate) + ":75 bpm", text(result, R.id.tv_ecg_value));
         click(result, R.id.iv_create_pdf);
         Activity landscape = next(LandscapeActivity.class);
+        // Robolectric gives the external files folder outside its external storage: put the
+        // storage at the root so the share provider finds the file as it would on a phone.
+        ShadowEnvironment.setExternalStorageDirectory(new File(AppPath.getBasePath()).toPath().getRoot());
         File pdf = new File(AppPath.getBasePath() + "/droidText/electrocardiogram.pdf");
         pdf.delete();
         click(landscape, R.id.bt_create_pdf);
@@ -239,6 +245,19 @@ public class MeasureTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void fatigueMeasureToResultAndStore() {
+        Activity measure = measureScreen();
+        click(measure, R.id.rl_tired);
+        Activity fatigue = next(FatigueActivity.class);
+        click(fatigue, R.id.tv_once_measure);
+        idle(22);
+        Activity result = next(FatigueMeasureResultActivity.class);
+        List<DBModel> stored = LitePal.where("tiredValue != 0 and type = 1").find(DBModel.class);
+        assertEquals(1, stored.size());
+        assertEquals(String.valueOf(stored.get(0).getTiredValue()), text(result, R.id.average_value));
     }
 
     @Test
