@@ -261,6 +261,17 @@ public class MeasureTest {
     }
 
     @Test
+    public void oneKeyMeasureShowsAndStoresTheFourValues() {
+        Activity measure = measureScreen();
+        click(measure, R.id.tv_one_key_measure);
+        idle(4);
+        assertEquals(watch.restingHeartRate + " " + app.getString(R.string.bpm), text(measure, R.id.tv_heart_rate));
+        assertEquals("118/76 " + app.getString(R.string.mmhg), text(measure, R.id.tv_blood_pressure));
+        assertEquals("97%", text(measure, R.id.tv_blood_oxygen));
+        assertEquals(1, rows("heartRate = " + watch.restingHeartRate + " and bloodPressure_high = 118 and bloodOxygen = 97"));
+    }
+
+    @Test
     public void bloodPressureOnceToResultStoreAndHistory() {
         Activity measure = measureScreen();
         click(measure, R.id.rl_blood_pressure);
