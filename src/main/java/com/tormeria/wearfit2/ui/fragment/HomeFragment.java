@@ -38,7 +38,12 @@ import com.tormeria.wearfit2.html5.YiQingEnActivity;
 import com.tormeria.wearfit2.run.MotionRecordActivity;
 import com.tormeria.wearfit2.ui.activity.MainActivity;
 import com.tormeria.wearfit2.ui.activity.daka.DakaActivity;
-import com.tormeria.wearfit2.ui.activity.ecg.EcgMeasureResultActivity;
+import com.tormeria.wearfit2.kotlin.activity.MianyiActivity;
+import com.tormeria.wearfit2.kotlin.activity.NewTiwenActivity;
+import com.tormeria.wearfit2.ui.activity.bloodpressure.BloodpressureAcitivity;
+import com.tormeria.wearfit2.ui.activity.ecg.EcgHistoryRecordActivity;
+import com.tormeria.wearfit2.ui.activity.heartrate.HeartRateAcitivity;
+import com.tormeria.wearfit2.ui.activity.oxygen.OxygenActivity;
 import com.tormeria.wearfit2.ui.activity.fatigue.FatigueActivity;
 import com.tormeria.wearfit2.ui.activity.heartrate.HeartRate2Acitivity;
 import com.tormeria.wearfit2.ui.activity.sleep.SleepActivity;
@@ -197,7 +202,7 @@ public class HomeFragment extends Fragment {
 
     /**
      * The screen a card opens; what the cards 2, 3, 4 and 6 show (and so open) follows the device
-     * flags the adapters read. The measurement screens are named by class name.
+     * flags the adapters read.
      */
     private void openDetail(ChannelItem item) {
         boolean continuousHr = AppApplication.hasContinueHr || AppApplication.hasContinueHrD
@@ -210,17 +215,17 @@ public class HomeFragment extends Fragment {
                 startActivity(new Intent(getActivity(), SleepActivity.class));
                 break;
             case 2:
-                open(continuousHr ? HeartRate2Acitivity.class.getName() : PKG + "ui.activity.heartrate.HeartRateAcitivity");
+                open(continuousHr ? HeartRate2Acitivity.class : HeartRateAcitivity.class);
                 break;
             case 3:
                 if (AppApplication.hasContinueHr || AppApplication.ox30) {
                     MotionRecordActivity.open(getActivity());
                 } else if (AppApplication.hasContinueHrF) {
-                    open(OXYGEN);
+                    open(OxygenActivity.class);
                 } else if (AppApplication.ox10) {
                     startActivity(new Intent(getActivity(), TrainingPlanActivity.class));
                 } else {
-                    open(PKG + "ui.activity.bloodpressure.BloodpressureAcitivity");
+                    open(BloodpressureAcitivity.class);
                 }
                 break;
             case 4:
@@ -229,21 +234,21 @@ public class HomeFragment extends Fragment {
                 } else if (AppApplication.ox0a) {
                     MotionRecordActivity.open(getActivity());
                 } else {
-                    open(OXYGEN);
+                    open(OxygenActivity.class);
                 }
                 break;
             case 5:
                 startActivity(new Intent(getActivity(), FatigueActivity.class));
                 break;
             case 6:
-                startActivity(new Intent(getActivity(), AppApplication.hasEcg ? EcgMeasureResultActivity.class : MainActivity.healthWeekly()));
+                startActivity(new Intent(getActivity(), AppApplication.hasEcg ? EcgHistoryRecordActivity.class : MainActivity.healthWeekly()));
                 break;
             case 8:
             case 16:
-                open(PKG + "kotlin.activity.NewTiwenActivity");
+                open(NewTiwenActivity.class);
                 break;
             case 9:
-                open(PKG + "kotlin.activity.MianyiActivity");
+                open(MianyiActivity.class);
                 break;
             case 10:
                 startActivity(new Intent(getActivity(), YiQingActivity.class));
@@ -268,11 +273,8 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private static final String PKG = "com.tormeria.wearfit2.";
-    private static final String OXYGEN = PKG + "ui.activity.oxygen.OxygenActivity";
-
-    private void open(String activityClass) {
-        startActivity(new Intent().setClassName(requireContext(), activityClass));
+    private void open(Class<?> activityClass) {
+        startActivity(new Intent(getActivity(), activityClass));
     }
 
     private void refresh() {

@@ -19,8 +19,11 @@ import com.tormeria.wearfit2.manager.CommandManager;
 import com.tormeria.wearfit2.model.DBModel;
 import com.tormeria.wearfit2.model.event.BaseEvent;
 import com.tormeria.wearfit2.ui.BaseActivity;
+import com.tormeria.wearfit2.ui.activity.bloodpressure.BloodpressureAcitivity;
 import com.tormeria.wearfit2.ui.activity.fatigue.FatigueActivity;
 import com.tormeria.wearfit2.ui.activity.heartrate.HeartRate2Acitivity;
+import com.tormeria.wearfit2.ui.activity.heartrate.HeartRateAcitivity;
+import com.tormeria.wearfit2.ui.activity.oxygen.OxygenActivityOne;
 import com.tormeria.wearfit2.ui.view.OneKeyView;
 import com.tormeria.wearfit2.ui.widge.CommonTopBar;
 import com.tormeria.wearfit2.util.BleUtil;
@@ -113,21 +116,17 @@ public class MeasureActivity extends BaseActivity {
             CommandManager.getInstance(this).oneKeyMeasure(1);
             mHandler.postDelayed(mTimeout, MEASURE_TIMEOUT);
         } else if (id == R.id.rl_heart_rate) {
-            boolean continuousHr = AppApplication.hasContinueHr || AppApplication.hasContinueHrD
+            // watches with continuous heart rate have their own screen
+            boolean continuous = AppApplication.hasContinueHr || AppApplication.hasContinueHrD
                     || AppApplication.hasContinueHrE || AppApplication.hasContinueHrF;
-            open(continuousHr ? HeartRate2Acitivity.class.getName() : "com.tormeria.wearfit2.ui.activity.heartrate.HeartRateAcitivity");
+            startTargetActivity(this, continuous ? HeartRate2Acitivity.class : HeartRateAcitivity.class);
         } else if (id == R.id.rl_blood_pressure) {
-            open("com.tormeria.wearfit2.ui.activity.bloodpressure.BloodpressureAcitivity");
+            startTargetActivity(this, BloodpressureAcitivity.class);
         } else if (id == R.id.rl_blood_oxygen) {
-            open("com.tormeria.wearfit2.ui.activity.oxygen.OxygenActivity");
+            startTargetActivity(this, OxygenActivityOne.class);
         } else if (id == R.id.rl_tired) {
-            open(FatigueActivity.class.getName());
+            startTargetActivity(this, FatigueActivity.class);
         }
-    }
-
-    /** The measurement screens are named by class name. */
-    private void open(String activityClass) {
-        startActivity(new Intent().setClassName(this, activityClass));
     }
 
     private void measured(int heartRate, int systolic, int diastolic, int oxygen) {
