@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -178,7 +179,11 @@ public class MeasureTest {
     }
 
     @Test
-    public void ecgRecordToResultAndPdf() {
+    public void ecgRecordToResultAndPdf() throws Exception {
+        // FileProvider keeps the folders of the first test that used it (another test's temp dirs)
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         connectedMain();
         EcgBean record = new EcgBean();
         record.setMac(AppApplication.device_address);
