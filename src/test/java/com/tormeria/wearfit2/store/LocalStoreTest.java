@@ -45,7 +45,7 @@ public class LocalStoreTest {
     }
 
     @Test
-    public void frequentContactsKeepTheirOrderAndSosWhenOneIsDeleted() {
+    public void frequentContactsKeepTheirOrderAndSosWhenOneIsDeletedAfterARestart() {
         new Contacts("333", "Cy", 2).save();
         new Contacts("111", "Ann", 0, true).save();
         new Contacts("222", "Bo", 1).save();
@@ -57,6 +57,7 @@ public class LocalStoreTest {
         assertEquals("Ann", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.nameText)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.contact_delete).performClick(); // the SOS contact
+        LitePal.initialize(screen.getApplication()); // the app starts again: the store reopens its file
         List<Contacts> left = LitePal.order("order asc").find(Contacts.class);
         assertEquals(2, left.size());
         assertEquals("Bo", left.get(0).getName());
