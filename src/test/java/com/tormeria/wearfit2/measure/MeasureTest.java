@@ -38,6 +38,7 @@ import com.tormeria.wearfit2.kotlin.activity.NewTiwenActivity;
 import com.tormeria.wearfit2.model.DBModel;
 import com.tormeria.wearfit2.ui.activity.bloodpressure.BloodpressureAcitivity;
 import com.tormeria.wearfit2.ui.activity.bloodpressure.BloodpressureMeasureResultActivity;
+import com.tormeria.wearfit2.ui.activity.heartrate.HeartRate2Acitivity;
 import com.tormeria.wearfit2.ui.activity.heartrate.HeartRateAcitivity;
 import com.tormeria.wearfit2.ui.activity.heartrate.HeartRateHistoryRecordResultActivity;
 import com.tormeria.wearfit2.ui.activity.oxygen.OxygenActivity;
@@ -60,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,6 +123,7 @@ public class MeasureTest {
         BleUtil.getInstance().disconnect();
         idle(1);
         for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+        ShadowChoreographer.setPaused(false);
     }
 
     @Test
@@ -135,6 +138,19 @@ public class MeasureTest {
         assertEquals(String.valueOf(watch.restingHeartRate), text(result, R.id.average_value));
         assertEquals(app.getString(R.string.hr_normal), text(result, R.id.average_state));
         assertEquals(1, rows("heartRate = " + watch.restingHeartRate + " and type = 1"));
+    }
+
+    @Test
+    public void liveHeartRateFromTheWatchStream() {
+        Activity measure = measureScreen(); // this watch measures heart rate continuously
+        watch.restingHeartRate = 90; // live values apart from the synced history
+        // the screen's beat animation never ends: frames stop so that the main looper can go idle
+        ShadowChoreographer.setPaused(true);
+        click(measure, R.id.rl_heart_rate);
+        Activity hr = next(HeartRate2Acitivity.class);
+        for (int i = 0; i < 3; i++) idle(1); // the watch streams one value a second
+        int shown = Integer.parseInt(text(hr, R.id.tv_heart_value));
+        assertTrue("live value " + shown, shown >= 90 && shown < 97);
     }
 
     @Test
