@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.tormeria.wearfit2.AppApplication;
+import com.tormeria.wearfit2.Biz.UpDeviceDataBiz;
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.bean.BodyTempBean;
 import com.tormeria.wearfit2.bean.DBHrBean;
@@ -100,6 +101,10 @@ public class HealthUploadTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // A fresh app has no upload in flight; an earlier test's sync may have left one unfinished.
+        Field uploading = UpDeviceDataBiz.class.getDeclaredField("isUping");
+        uploading.setAccessible(true);
+        uploading.setBoolean(null, false);
     }
 
     @Test
