@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -190,13 +191,25 @@ final class Habits {
             return ok(null);
         });
 
-        // Discover's summary. Friends, groups, distance and calories belong to the circle and sport
-        // parts of this server, which keep them to themselves: they read 0 here.
+        // Discover's summary: the user's check-ins, friends and groups, and the distance (metres) and
+        // calories of the workouts the user uploaded, summed from the texts they were sent as.
         s.api("GET", "sys/main", req -> {
             Integer uid = st.tokens.get(req.token == null ? "" : req.token);
             LocalDate day = day(req.query.get("timestamp"));
-            int maxSign = 0, signTotal = 0, praise = 0;
+            int maxSign = 0, signTotal = 0, praise = 0, friends = 0, groups = 0;
+            BigDecimal distance = BigDecimal.ZERO, calorie = BigDecimal.ZERO;
             if (uid != null) {
+                for (State.Friend f : st.friends) {
+                    if (f.owner == uid && st.user(f.friend) != null) friends++;
+                }
+                for (State.Group g : st.groups) {
+                    if (g.member(uid) != null) groups++;
+                }
+                for (Sport.Movement m : st.movements) {
+                    if (m.uid != uid) continue;
+                    distance = distance.add(new BigDecimal((String) m.fields.get("distance")));
+                    calorie = calorie.add(new BigDecimal((String) m.fields.get("calorie")));
+                }
                 for (Habit h : of(uid)) {
                     maxSign = Math.max(maxSign, nonstop(uid, h.cid, day));
                     signTotal += signed(uid, h.cid).size();
@@ -207,12 +220,12 @@ final class Habits {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("praiseCount", praise);
-            data.put("friendCount", "0");
-            data.put("groupsTotal", "0");
+            data.put("friendCount", String.valueOf(friends));
+            data.put("groupsTotal", String.valueOf(groups));
             data.put("maxSignNum", String.valueOf(maxSign));
             data.put("signTotal", String.valueOf(signTotal));
-            data.put("distanceTotal", "0");
-            data.put("calorieTotal", "0");
+            data.put("distanceTotal", distance.toPlainString());
+            data.put("calorieTotal", calorie.toPlainString());
             data.put("deadCount", String.valueOf(Catalog.DEAD));
             data.put("confirmedCount", String.valueOf(Catalog.CONFIRMED));
             data.put("curedCount", String.valueOf(Catalog.CURED));

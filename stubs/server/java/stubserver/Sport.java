@@ -17,7 +17,6 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.reply;
@@ -38,7 +37,7 @@ final class Sport {
     private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy-MM");
 
     static void register(StubServer s) {
-        List<Movement> movements = new CopyOnWriteArrayList<>();
+        List<Movement> movements = s.state.movements;
 
         // A GPS run: every value comes as text; the date as the phone wrote it ("yyyy/MM/dd HH:mm").
         s.api("POST", "run/auth/uploadTrack", req -> {

@@ -105,6 +105,8 @@ public class State {
     public final List<Group> groups = new CopyOnWriteArrayList<>();
     public final List<Like> likes = new CopyOnWriteArrayList<>();
     public final List<Sample> samples = new CopyOnWriteArrayList<>();
+    /** Workout records users uploaded (see Sport). */
+    final List<Sport.Movement> movements = new CopyOnWriteArrayList<>();
     public final List<ChatMessage> messages = new CopyOnWriteArrayList<>();
     public final AtomicLong groupIds = new AtomicLong(10000), messageIds = new AtomicLong();
     /** Last chat message id read, by uid + "/" + conversation ("single/" + user name or "group/" + id). */

@@ -37,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import stubserver.State;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -65,16 +66,7 @@ public class SportTest {
     @Test
     public void workoutRecordsAreUploadedOnceAndListed() throws Exception {
         signIn();
-        for (int kcal : new int[]{80, 95}) {
-            BandSportModel m = new BandSportModel();
-            m.setSportType(18);
-            m.setTimestamp(System.currentTimeMillis());
-            m.setSportDuration(1800);
-            m.setStep(1000);
-            m.setKcal(kcal);
-            m.setUpToService("No");
-            assertTrue(m.save());
-        }
+        saveWorkouts(80, 95);
         for (int open = 0; open < 2; open++) {
             ListView month = monthList(openRecords());
             assertEquals(2, month.getCount());
@@ -83,6 +75,28 @@ public class SportTest {
             assertTrue(text(row, R.id.tv_title).startsWith("0.70 "));
             assertEquals(0, LitePal.where("upToService = ?", "No").find(BandSportModel.class).size());
         }
+    }
+
+    /** Discover sums what the account holds: none for a new one; then two friends, a group and two uploaded workouts. */
+    @Test
+    public void discoverSummarySumsTheUsersFriendsGroupsAndWorkouts() throws Exception {
+        State.User me = signIn();
+        Activity first = discover();
+        waitFor(() -> "0 0 0.00 0".equals(summary(first)));
+        for (int i = 0; i < 2; i++) {
+            State.Friend f = new State.Friend();
+            f.owner = me.uid;
+            f.friend = server.state.addUser().uid;
+            server.state.friends.add(f);
+        }
+        State.Group group = new State.Group();
+        group.members.add(new State.Member());
+        group.members.get(0).uid = me.uid;
+        server.state.groups.add(group);
+        saveWorkouts(80, 95);
+        monthList(openRecords());
+        Activity again = discover();
+        waitFor(() -> "2 1 1.40 175".equals(summary(again))); // 2 x 1000 steps of 0.7 m
     }
 
     /** A run fed a known path shows its distance and pace, is saved and uploaded, listed, and opens in the record view. */
@@ -186,11 +200,37 @@ public class SportTest {
         assertEquals(pace, text(view, R.id.hisSpeed));
     }
 
-    /** Opens the records screen as Discover does. */
-    private static MotionRecordActivity openRecords() throws Exception {
+    /** Watch workouts of 1000 steps each, not yet sent. */
+    private static void saveWorkouts(int... kcals) {
+        for (int kcal : kcals) {
+            BandSportModel m = new BandSportModel();
+            m.setSportType(18);
+            m.setTimestamp(System.currentTimeMillis());
+            m.setSportDuration(1800);
+            m.setStep(1000);
+            m.setKcal(kcal);
+            m.setUpToService("No");
+            assertTrue(m.save());
+        }
+    }
+
+    /** The main screen on its Discover tab. */
+    private static Activity discover() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_discover).performClick();
         ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** Discover's friends, groups, distance and calories. */
+    private static String summary(Activity main) {
+        return String.join(" ", text(main, R.id.friendCount), text(main, R.id.groupsTotal),
+                text(main, R.id.distanceTotal), text(main, R.id.calorieTotal));
+    }
+
+    /** Opens the records screen as Discover does. */
+    private static MotionRecordActivity openRecords() throws Exception {
+        Activity main = discover();
         main.findViewById(R.id.item_yundong).performClick();
         Intent intent = waitForNext(MotionRecordActivity.class);
         return Robolectric.buildActivity(MotionRecordActivity.class, intent).setup().get();
@@ -206,10 +246,11 @@ public class SportTest {
         return months.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mListView);
     }
 
-    private static void signIn() {
-        String token = server.state.newToken(server.state.addUser());
+    private static State.User signIn() {
+        State.User user = server.state.addUser();
         RuntimeEnvironment.getApplication().getSharedPreferences("SmartBracelet", Context.MODE_PRIVATE)
-                .edit().putString("token", token).commit();
+                .edit().putString("token", server.state.newToken(user)).commit();
+        return user;
     }
 
     private static String text(Activity a, int id) {
