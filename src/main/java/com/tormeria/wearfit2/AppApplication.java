@@ -100,6 +100,8 @@ public class AppApplication extends Application {
         BleManager.getInstance().init(this);
         BleUtil.getInstance().init(this);
         JMessageClient.init(this);
+        // the phone's language as the agreement and the call alert read it ("zh" for Chinese)
+        SPUtils.putString(this, SPUtils.LANGUAGE, Locale.getDefault().getLanguage());
         loadSettings();
         AutoConnectBleBiz.getInstance().startAudoConnect();
     }

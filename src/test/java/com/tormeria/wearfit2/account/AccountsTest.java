@@ -3,11 +3,14 @@ package com.tormeria.wearfit2.account;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 
 import com.tormeria.wearfit2.R;
+import com.tormeria.wearfit2.kotlin.UserAgreement;
 import com.tormeria.wearfit2.kotlin.EmailForgetPwdActivity;
 import com.tormeria.wearfit2.kotlin.EmailRegisterActivity;
 import com.tormeria.wearfit2.model.UserModel;
@@ -19,7 +22,9 @@ import com.tormeria.wearfit2.ui.activity.set.SettingActivity;
 import com.tormeria.wearfit2.ui.activity.user.ChangeUserNameActivity;
 import com.tormeria.wearfit2.ui.activity.user.PersonalDetailActivity;
 import com.tormeria.wearfit2.ui.activity.user.PersonalTargetActivity;
+import com.tormeria.wearfit2.util.BleUtil;
 import com.tormeria.wearfit2.util.SPUtils;
+import com.tormeria.wearfit2.watch.WatchLinkTest;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -36,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +49,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.jpush.im.android.api.JMessageClient;
 import stubserver.State;
 import stubserver.StubServer;
+import stubwatch.FakeWatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -211,6 +218,26 @@ public class AccountsTest {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", SPUtils.getString(app, "token", ""));
         assertEquals(users, server.state.users.size());
+    }
+
+    /** A Chinese phone: the agreement is asked for in its language, and a caller with no number reaches the watch in Chinese words. */
+    @Test
+    @Config(application = WatchLinkTest.BoundWatchApp.class, qualifiers = "zh-rCN")
+    public void phoneLanguageReachesTheAgreementAndTheWatch() throws Exception {
+        FakeWatch watch = new FakeWatch().install(app);
+        EmailLoginActivity3 login = Robolectric.buildActivity(EmailLoginActivity3.class).setup().get();
+        click(login, R.id.agreement);
+        WebView page = open(UserAgreement.class, shadowOf(login).getNextStartedActivity()).findViewById(R.id.webView);
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("wearfit2 (zh)"));
+
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the app reconnects to its paired watch
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(List.of("未知联系人"), watch.messages);
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
+        BleUtil.getInstance().disconnect();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     // ---- the way the program gets there

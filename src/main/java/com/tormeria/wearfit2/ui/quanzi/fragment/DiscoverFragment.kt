@@ -235,6 +235,9 @@ class DiscoverFragment : Fragment() {
             root.findViewById<TextView>(R.id.groupsTotal).text = groupsTotal
             root.findViewById<TextView>(R.id.maxSignNum).text = maxSignNum
             root.findViewById<TextView>(R.id.signTotal).text = signTotal
+            // Home's check-in card shows these saved figures.
+            SPUtils.putInt(requireContext(), SPUtils.NONSTOPNUM, maxSignNum.toInt())
+            SPUtils.putInt(requireContext(), SPUtils.SIGNTOTAL, signTotal.toInt())
         }
     }
 

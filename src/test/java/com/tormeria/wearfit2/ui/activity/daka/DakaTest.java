@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,6 +18,7 @@ import com.tormeria.wearfit2.AppApplication;
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.adapter.DaKaNetAdapter;
 import com.tormeria.wearfit2.adapter.DakaItemDragAdapter;
+import com.tormeria.wearfit2.ui.activity.MainActivity;
 import com.tormeria.wearfit2.ui.activity.login.EmailLoginActivity3;
 
 import org.junit.Test;
@@ -71,6 +73,18 @@ public class DakaTest extends HabitsTestBase {
         DaKaNetAdapter adapter = (DaKaNetAdapter) grid.getAdapter();
         waitFor(() -> adapter.getItem(2).getSign() == 1);
         assertEquals(1, adapter.getItem(2).getNonstopNum());
+
+        // A second habit; Home's check-in card then shows the streak Discover shows (1 day, 2 check-ins).
+        tapRow(grid, 0);
+        waitFor(() -> nextStarted() != null);
+        MainActivity main = mainOn(R.id.rb_discover);
+        waitFor(() -> "2".equals(((TextView) main.findViewById(R.id.signTotal)).getText().toString()));
+        main.findViewById(R.id.rb_home).performClick();
+        ShadowLooper.idleMainLooper();
+        GridView cards = main.findViewById(R.id.dragGridView);
+        View daka = cards.getAdapter().getView(7, null, cards); // the check-in card, 8th of the grid
+        assertEquals(((TextView) main.findViewById(R.id.maxSignNum)).getText().toString(),
+                ((TextView) daka.findViewById(R.id.channel_item_data1)).getText().toString());
     }
 
     /** Drag, remove and add habits; the order and choice come back from the server on reopening. */
