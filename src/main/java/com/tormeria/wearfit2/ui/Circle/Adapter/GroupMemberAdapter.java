@@ -61,9 +61,7 @@ public class GroupMemberAdapter extends BaseAdapterToListView<GroupMemberModel, 
         }else {
             Glide.with(context).load(groupmember.getAvatar()).into(holder.ivAvatar);
         }
-        // The add and remove tiles carry the titles of the screens they open, as they have no name.
-        holder.tvName.setText(groupmember.getType() == 1 ? context.getString(R.string.tip_quanzi_9)
-                : groupmember.getType() == 2 ? context.getString(R.string.tip_quanzi_10) : groupmember.getNoteName());
+        holder.tvName.setText(groupmember.getNoteName());
     }
 
     static
