@@ -2,7 +2,10 @@ package com.tormeria.wearfit2;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
@@ -14,9 +17,11 @@ import com.blankj.utilcode.util.Utils;
 import com.clj.fastble.BleManager;
 import com.tormeria.wearfit2.Biz.AutoConnectBleBiz;
 import com.tormeria.wearfit2.db.DBHelper;
+import com.tormeria.wearfit2.model.event.BaseEvent;
 import com.tormeria.wearfit2.util.BleUtil;
 import com.tormeria.wearfit2.util.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 import java.util.Locale;
@@ -103,6 +108,16 @@ public class AppApplication extends Application {
         // the phone's language as the agreement and the call alert read it ("zh" for Chinese)
         SPUtils.putString(this, SPUtils.LANGUAGE, Locale.getDefault().getLanguage());
         loadSettings();
+        // the phone's screen going off and on, for the screens that pause the watch's streams
+        IntentFilter screen = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+        screen.addAction(Intent.ACTION_SCREEN_ON);
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                EventBus.getDefault().post(new BaseEvent(Intent.ACTION_SCREEN_OFF.equals(intent.getAction())
+                        ? BaseEvent.EventType.SCREEN_OFF : BaseEvent.EventType.SCREEN_ON));
+            }
+        }, screen);
         AutoConnectBleBiz.getInstance().startAudoConnect();
     }
 

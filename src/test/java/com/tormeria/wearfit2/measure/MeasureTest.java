@@ -151,6 +151,14 @@ public class MeasureTest {
         for (int i = 0; i < 3; i++) idle(1); // the watch streams one value a second
         int shown = Integer.parseInt(text(hr, R.id.tv_heart_value));
         assertTrue("live value " + shown, shown >= 90 && shown < 97);
+
+        // the phone's screen going off stops the watch's stream, and coming on starts it again
+        for (String action : new String[]{Intent.ACTION_SCREEN_OFF, Intent.ACTION_SCREEN_ON}) {
+            app.sendBroadcast(new Intent(action));
+            idle(1);
+            List<byte[]> sent = watch.receivedCommands(Protocol.CMD_REAL_TIME_HR);
+            assertEquals(action, Intent.ACTION_SCREEN_ON.equals(action) ? 1 : 0, sent.get(sent.size() - 1)[Protocol.HEADER_SIZE]);
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.model.GroupModel;
+import com.tormeria.wearfit2.model.event.BaseEvent;
 import com.tormeria.wearfit2.model.IMContactModel;
 import com.tormeria.wearfit2.net.QuanZiNet;
 import com.tormeria.wearfit2.ui.Circle.Adapter.MemberAdapter;
@@ -27,6 +28,8 @@ import com.tormeria.wearfit2.util.LeoSupport;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -166,6 +169,7 @@ public class CreateGroupActivity extends BaseActivity implements MemberAdapter.O
             @Override
             public void onSuccess(GroupModel groupModel) {
                 LoadingDialog.dismissLoading();
+                EventBus.getDefault().post(new BaseEvent(BaseEvent.EventType.REFRESH_GROUP));
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("groupModel", groupModel);
                 JumpUtil.go(activity, GroupDetailActivity.class, bundle);

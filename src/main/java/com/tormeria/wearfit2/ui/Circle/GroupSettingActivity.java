@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.model.GroupMemberModel;
 import com.tormeria.wearfit2.model.GroupModel;
+import com.tormeria.wearfit2.model.event.BaseEvent;
 import com.tormeria.wearfit2.net.QuanZiNet;
 import com.tormeria.wearfit2.ui.widge.TopBar;
 import com.tormeria.wearfit2.ui.widge.dialog.LoadingDialog;
@@ -23,6 +24,8 @@ import com.tormeria.wearfit2.util.SPUtils;
 
 import java.io.Serializable;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -150,6 +153,7 @@ public class GroupSettingActivity extends BaseActivity {
             @Override // com.tormeria.wearfit2.net.QuanZiNet.OnDeleteGroupCallBack
             public void onSuccess() {
                 LoadingDialog.dismissLoading();
+                EventBus.getDefault().post(new BaseEvent(BaseEvent.EventType.REFRESH_GROUP));
                 // This opens the circle screen. This activity is not finished here.
                 CircleActivity.open(GroupSettingActivity.this.activity);
             }
@@ -182,6 +186,7 @@ public class GroupSettingActivity extends BaseActivity {
             @Override // com.tormeria.wearfit2.net.QuanZiNet.OnGroupMembersCallBack
             public void onSuccess() {
                 LoadingDialog.dismissLoading();
+                EventBus.getDefault().post(new BaseEvent(BaseEvent.EventType.REFRESH_GROUP));
                 CircleActivity.open(GroupSettingActivity.this.activity);
             }
 

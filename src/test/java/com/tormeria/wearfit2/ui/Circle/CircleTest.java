@@ -236,6 +236,44 @@ public class CircleTest {
     }
 
     @Test
+    public void groupMadeAndGroupLeftShowOnDiscoverAndInTheList() {
+        State.User amy = user("Amy"), ben = user("Ben");
+        befriend(amy, ben);
+        State.Group hikers = new State.Group();
+        hikers.groupId = server.state.groupIds.incrementAndGet();
+        hikers.groupName = "Hikers";
+        hikers.owner = ben.uid;
+        for (State.User u : new State.User[]{ben, amy}) {
+            State.Member m = new State.Member();
+            m.uid = u.uid;
+            hikers.members.add(m);
+        }
+        server.state.groups.add(hikers);
+        signIn(amy);
+        Activity circle = openCircle();
+        waitFor("one group on Discover", () -> "1".equals(text(main, R.id.groupsTotal)));
+        click(circle, R.id.ll_tab2);
+        click(circle, R.id.right_text);
+        Activity create = next("CreateGroupActivity");
+        type(create, R.id.et_name, "Dawn Runners");
+        row(create, ben.username).findViewById(R.id.ll_main).performClick();
+        click(create, R.id.right_text);
+        next("GroupDetailActivity");
+        waitFor("two groups on Discover", () -> "2".equals(text(main, R.id.groupsTotal)));
+        row(circle, "Dawn Runners");
+
+        row(circle, "Hikers").findViewById(R.id.ll_main).performClick();
+        Activity detail = next("GroupDetailActivity");
+        click(detail, R.id.right_text);
+        click(next("GroupSettingActivity"), R.id.tv_next);
+        next("CircleActivity");
+        waitFor("left", () -> hikers.member(amy.uid) == null);
+        waitFor("one group again on Discover", () -> "1".equals(text(main, R.id.groupsTotal)));
+        waitFor("Hikers gone from the list", () -> row(circle, "Dawn Runners") != null
+                && findRow(circle.getWindow().getDecorView(), "Hikers") == null);
+    }
+
+    @Test
     public void messageEachWayWithUnreadCount() {
         State.User amy = user("Amy"), ben = user("Ben");
         befriend(amy, ben);
