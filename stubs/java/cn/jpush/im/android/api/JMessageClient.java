@@ -81,7 +81,7 @@ public class JMessageClient {
         }
         JSONArray items = ImService.await("conversations").optJSONArray("conversations");
         for (int i = 0; items != null && i < items.length(); i++) {
-            list.add(new Conversation(items.optJSONObject(i)));
+            list.add(Conversation.live(items.optJSONObject(i)));
         }
         return list;
     }

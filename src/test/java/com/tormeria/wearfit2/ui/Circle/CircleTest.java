@@ -298,20 +298,42 @@ public class CircleTest {
         row(reply, "Hi Amy");
 
         // A message Amy sends while Ben's chat is open arrives in it.
-        State.ChatMessage m = new State.ChatMessage();
-        m.from = amy.uid;
-        m.type = "single";
-        m.target = ben.imUsername();
-        m.text = "Are you there?";
-        m.createTime = System.currentTimeMillis();
-        m.id = server.state.messageIds.incrementAndGet();
-        server.state.messages.add(m);
+        message(amy, ben, "Are you there?");
         row(reply, "Are you there?");
 
         signIn(amy);
         Activity amyInbox = fromDiscover(R.id.message, "CircleMessageActivity");
         row(amyInbox, "Are you there?");
         waitFor("Ben's reply unread", () -> "1".equals(text(amyInbox, R.id.tv_messageCount)));
+    }
+
+    @Test
+    public void conversationReadAndAnsweredShowsSoOnReturnAndReadAllClearsTheRest() {
+        State.User amy = user("Amy"), ben = user("Ben"), cat = user("Cat");
+        befriend(amy, ben);
+        befriend(amy, cat);
+        message(ben, amy, "Run tomorrow?");
+        message(ben, amy, "At six?");
+        message(cat, amy, "Lunch?");
+        signIn(amy);
+        Activity inbox = fromDiscover(R.id.message, "CircleMessageActivity");
+        waitFor("three unread", () -> "3".equals(text(inbox, R.id.tv_messageCount)));
+        row(inbox, "Lunch?").findViewById(R.id.ll_main).performClick();
+        Activity chat = next("ChatActivity");
+        type(chat, R.id.et_text, "Yes, 12:30");
+        click(chat, R.id.tv_send);
+        row(chat, "Yes, 12:30");
+
+        back();
+        assertEquals("2", text(inbox, R.id.tv_messageCount));
+        assertEquals(View.GONE, row(inbox, "Yes, 12:30").findViewById(R.id.tv_count).getVisibility());
+        TextView benCount = row(inbox, "At six?").findViewById(R.id.tv_count);
+        assertEquals(View.VISIBLE, benCount.getVisibility());
+        assertEquals("2", benCount.getText().toString());
+
+        click(inbox, R.id.right_text);
+        waitFor("all read", () -> inbox.findViewById(R.id.tv_messageCount).getVisibility() == View.GONE);
+        assertEquals(View.GONE, row(inbox, "At six?").findViewById(R.id.tv_count).getVisibility());
     }
 
     @Test
@@ -366,7 +388,27 @@ public class CircleTest {
         }
     }
 
+    private static void message(State.User from, State.User to, String text) {
+        State.ChatMessage m = new State.ChatMessage();
+        m.from = from.uid;
+        m.type = "single";
+        m.target = to.imUsername();
+        m.text = text;
+        m.createTime = System.currentTimeMillis();
+        m.id = server.state.messageIds.incrementAndGet();
+        server.state.messages.add(m);
+    }
+
     // ---- screens
+
+    /** Leaves the screen on top, as Back does, and returns to the one under it. */
+    private void back() {
+        ActivityController<?> top = controllers.remove(controllers.size() - 1);
+        top.pause();
+        controllers.get(controllers.size() - 1).pause().resume().postResume();
+        top.stop().destroy();
+        idle();
+    }
 
     /** The main screen's Discover tab, then its entry (the circle card or the message icon). */
     private Activity fromDiscover(int entry, String name) {

@@ -1,4 +1,6 @@
 // Stand-in for the JMessage IM SDK: a conversation with a user or a group, as the chat server keeps it.
+// As with the SDK, there is one object per conversation of the signed-in user: reading it and the
+// chat service's newer records change that object in place.
 package cn.jpush.im.android.api.model;
 
 import org.json.JSONArray;
@@ -6,15 +8,18 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import cn.jpush.im.android.api.ImService;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.enums.ConversationType;
 
 public class Conversation {
+    private static final Map<String, Conversation> LIVE = new ConcurrentHashMap<>();
     private final ConversationType type;
     private final Object targetInfo;
-    private final Message latestMessage;
+    private Message latestMessage;
     private int unReadMsgCnt;
     private final String targetId;
 
@@ -35,13 +40,31 @@ public class Conversation {
         this.latestMessage = null;
     }
 
+    /** The one object of the conversation the chat service describes, brought up to date. */
+    public static Conversation live(JSONObject json) {
+        Conversation fresh = new Conversation(json), live = kept(fresh);
+        live.latestMessage = fresh.latestMessage;
+        live.unReadMsgCnt = fresh.unReadMsgCnt;
+        return live;
+    }
+
+    private static String key(ConversationType type, String targetId) {
+        UserInfo me = JMessageClient.getMyInfo();
+        return (me == null ? "" : me.getUserName()) + "/" + type + "/" + targetId;
+    }
+
+    private static Conversation kept(Conversation made) {
+        Conversation live = LIVE.putIfAbsent(key(made.type, made.targetId), made);
+        return live == null ? made : live;
+    }
+
     /** The conversation with a user; null if the chat service has no such user. */
     public static Conversation createSingleConversation(String userName) {
         JSONObject result = ImService.await("users/" + userName);
         if (result.optInt("code", ImService.NETWORK_ERROR) != 0) {
             return null;
         }
-        return new Conversation(ConversationType.single, new UserInfo(result.optJSONObject("user")), userName);
+        return kept(new Conversation(ConversationType.single, new UserInfo(result.optJSONObject("user")), userName));
     }
 
     /** The conversation of a group; null if the chat service has no such group. */
@@ -50,7 +73,7 @@ public class Conversation {
         if (result.optInt("code", ImService.NETWORK_ERROR) != 0) {
             return null;
         }
-        return new Conversation(ConversationType.group, new GroupInfo(result.optJSONObject("group")), String.valueOf(groupId));
+        return kept(new Conversation(ConversationType.group, new GroupInfo(result.optJSONObject("group")), String.valueOf(groupId)));
     }
 
     public ConversationType getType() { return type; }
