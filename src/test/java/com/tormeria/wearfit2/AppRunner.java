@@ -46,9 +46,7 @@ public class AppRunner {
     @BeforeClass
     public static void startServer() throws Exception {
         if (System.getProperty("wearfit.api.base") == null) {
-            server = new StubServer(0).start();
-            System.setProperty("wearfit.api.base", server.root() + "wearfitapi/");
-            System.setProperty("wearfit.im.base", server.root() + "im/");
+            server = StubServer.startForApp();
         }
     }
 

@@ -65,9 +65,7 @@ public class AccountsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer(0).start();
-        System.setProperty("wearfit.api.base", server.root() + "wearfitapi/");
-        System.setProperty("wearfit.im.base", server.root() + "im/");
+        server = StubServer.startForApp();
     }
 
     @AfterClass

@@ -79,9 +79,7 @@ public class FirmwareTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer(0).start();
-        System.setProperty("wearfit.api.base", server.root() + "wearfitapi/");
-        System.setProperty("wearfit.im.base", server.root() + "im/");
+        server = StubServer.startForApp();
     }
 
     @AfterClass

@@ -52,9 +52,7 @@ public class SportTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer(0).start();
-        System.setProperty("wearfit.api.base", server.root() + "wearfitapi/");
-        System.setProperty("wearfit.im.base", server.root() + "im/");
+        server = StubServer.startForApp();
     }
 
     @AfterClass

@@ -73,9 +73,7 @@ public class HealthUploadTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer(0).start();
-        System.setProperty("wearfit.api.base", server.root() + "wearfitapi/");
-        System.setProperty("wearfit.im.base", server.root() + "im/");
+        server = StubServer.startForApp();
         user = server.state.addUser();
         token = server.state.newToken(user);
     }

@@ -65,9 +65,7 @@ public class CircleTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer(0).start();
-        System.setProperty("wearfit.api.base", server.root() + "wearfitapi/");
-        System.setProperty("wearfit.im.base", server.root() + "im/");
+        server = StubServer.startForApp();
     }
 
     @AfterClass
@@ -183,13 +181,7 @@ public class CircleTest {
         befriend(amy, cat);
         signIn(amy);
         Activity circle = openCircle();
-        click(circle, R.id.ll_tab2);
-        click(circle, R.id.right_text);
-        Activity create = next("CreateGroupActivity");
-        type(create, R.id.et_name, "Walkers");
-        row(create, ben.username).findViewById(R.id.ll_main).performClick();
-        click(create, R.id.right_text);
-        Activity detail = next("GroupDetailActivity");
+        Activity detail = createGroup(circle, "Walkers", ben);
         State.Group group = server.state.groups.get(server.state.groups.size() - 1);
         assertEquals("Walkers", group.groupName);
 
@@ -252,13 +244,7 @@ public class CircleTest {
         signIn(amy);
         Activity circle = openCircle();
         waitFor("one group on Discover", () -> "1".equals(text(main, R.id.groupsTotal)));
-        click(circle, R.id.ll_tab2);
-        click(circle, R.id.right_text);
-        Activity create = next("CreateGroupActivity");
-        type(create, R.id.et_name, "Dawn Runners");
-        row(create, ben.username).findViewById(R.id.ll_main).performClick();
-        click(create, R.id.right_text);
-        next("GroupDetailActivity");
+        createGroup(circle, "Dawn Runners", ben);
         waitFor("two groups on Discover", () -> "2".equals(text(main, R.id.groupsTotal)));
         row(circle, "Dawn Runners");
 
@@ -400,6 +386,17 @@ public class CircleTest {
     }
 
     // ---- screens
+
+    /** From the circle's group tab: a new group with one friend, then its detail screen. */
+    private Activity createGroup(Activity circle, String name, State.User member) {
+        click(circle, R.id.ll_tab2);
+        click(circle, R.id.right_text);
+        Activity create = next("CreateGroupActivity");
+        type(create, R.id.et_name, name);
+        row(create, member.username).findViewById(R.id.ll_main).performClick();
+        click(create, R.id.right_text);
+        return next("GroupDetailActivity");
+    }
 
     /** Leaves the screen on top, as Back does, and returns to the one under it. */
     private void back() {
