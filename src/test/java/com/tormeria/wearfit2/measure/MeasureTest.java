@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -146,7 +147,10 @@ public class MeasureTest {
         ShadowChoreographer.setPaused(true);
         click(measure, R.id.rl_heart_rate);
         Activity hr = next(HeartRate2Acitivity.class);
-        for (int i = 0; i < 3; i++) idle(1); // the watch streams one value a second
+        // the stored readings load in the background and show the latest (below 90) until live values come
+        waitFor("stored readings", () -> hr.findViewById(R.id.lv).getVisibility() == View.VISIBLE);
+        // the watch streams one value a second, the first without a reading ("--")
+        for (int i = 0; i < 10 && !text(hr, R.id.tv_heart_value).matches("9\\d"); i++) idle(1);
         int shown = Integer.parseInt(text(hr, R.id.tv_heart_value));
         assertTrue("live value " + shown, shown >= 90 && shown < 97);
 
