@@ -141,7 +141,7 @@ public class AarPrep {
     // ---- resources: copy with the rewrites aapt v1 needs
     static final Pattern ID_TAG = Pattern.compile("<id\\s+name=\"([^\"]+)\"\\s*/>");
     static final Pattern ANDROID_ATTR_FORMAT = Pattern.compile("(<attr\\s+[^>]*name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"|(<attr\\s+)format=\"[^\"]*\"\\s+(name=\"android:[^\"]+\")");
-    static final Pattern AAPT_ATTR = Pattern.compile("<aapt:attr\\s+name=\"([^\"]+)\"\\s*>(.*?)</aapt:attr>", Pattern.DOTALL);
+    static final Pattern AAPT_ATTR = Pattern.compile("<aapt:attr\\s+name=\"([^\"]+)\"\\s*>((?:[^<]++|<(?!/?aapt:attr\\b)|<aapt:attr\\b(?:[^<]++|<(?!/aapt:attr\\b))*+</aapt:attr>)*?)</aapt:attr>", Pattern.DOTALL);
 
     static void copyRes(Path src, Path dst) throws IOException {
         List<Path> files;
@@ -220,8 +220,10 @@ public class AarPrep {
         }
         m.appendTail(sb);
         Path resDir = out.getParent().getParent();
+        String dirName = out.getParent().getFileName().toString();
+        String qualifier = dirName.contains("-") ? dirName.substring(dirName.indexOf('-')) : "";
         for (String[] e : extracted) {
-            Path f = resDir.resolve(e[0]).resolve(e[1] + ".xml");
+            Path f = resDir.resolve(e[0] + qualifier).resolve(e[1] + ".xml");
             Files.createDirectories(f.getParent());
             Files.writeString(f, extractInline(e[2], f));
         }
