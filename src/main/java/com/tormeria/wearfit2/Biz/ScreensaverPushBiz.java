@@ -125,8 +125,8 @@ public class ScreensaverPushBiz {
         int packID = index * (packNum / 16);
         LogUtil.e(TAG, "发送图片：index = " + index + "    size = " + sourceList.size() + "    packNum = " + packNum + "    firstId = " + packID);
         byte[] allContent = new byte[]{};
-        for (int j = 0; j < packNum / 16; j++) {
-            byte[] content = new byte[16];
+        for (int j = 0; j < (packNum + 15) / 16; j++) {
+            byte[] content = new byte[Math.min(16, packNum - j * 16)];
             System.arraycopy(currentBytes, j * 16, content, 0, content.length);
             byte[] finalContent = getImageContent(packID, content);
             allContent = CommonUtil.addBytes(allContent, finalContent);
