@@ -11,6 +11,7 @@ import com.tormeria.wearfit2.net.CommitNet;
 import com.tormeria.wearfit2.util.SPUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.litepal.LitePal;
 
@@ -61,7 +62,7 @@ public class UpDeviceDataBiz {
         for (BodyTempBean bodyTempBean : tempList) {
             // Temperature is kept to one decimal, e.g. 36.57 -> "36.6", and always staged with
             // type 0.
-            new UpDataModel(String.valueOf(bodyTempBean.getTimeInMillis()), bodyTempBean.getMacAddress(), String.format("%.1f", bodyTempBean.getBodyTemp()), 0, "temperature").save();
+            new UpDataModel(String.valueOf(bodyTempBean.getTimeInMillis()), bodyTempBean.getMacAddress(), String.format(Locale.US, "%.1f", bodyTempBean.getBodyTemp()), 0, "temperature").save();
         }
         //全部已上传,then更改数据库数据
         ContentValues values = new ContentValues();
@@ -69,6 +70,7 @@ public class UpDeviceDataBiz {
         // DBModel rows are marked sent as soon as they are staged, before any network call. From
         // here on only the UpDataModel copies hold the unsent data.
         LitePal.updateAll(DBModel.class, values, "macAddress = ? and isUpToService = ?", mac, "0");
+        LitePal.updateAll(BodyTempBean.class, values, "macAddress = ? and isUpToService = ?", mac, "0");
         //临时记录上传成功后就清空，失败的话不需更改
 
         //把某一种数据的所有数据取出上传
