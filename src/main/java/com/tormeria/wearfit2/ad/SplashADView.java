@@ -1,6 +1,7 @@
 package com.tormeria.wearfit2.ad;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -75,7 +76,11 @@ public class SplashADView extends FrameLayout {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.i(TAG, "shouldOverrideUrlLoading");
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                getContext().startActivity(intent);
+                try {
+                    getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.w(TAG, "no activity for url", e);
+                }
                 // Returning true keeps the WebView from loading the link. Every navigation goes to
                 // an external ACTION_VIEW handler instead.
                 return true;
@@ -122,6 +127,7 @@ public class SplashADView extends FrameLayout {
             return;
         }
         long delay = (minFoucsTime - time) * 1000L;
+        mHandler.removeCallbacks(mFocusRunnable);
         mHandler.postDelayed(mFocusRunnable, delay);
     }
 
@@ -138,6 +144,7 @@ public class SplashADView extends FrameLayout {
                 mBinding.webView.setAlpha(1.0f);
                 mBinding.container.setAlpha(1.0f);
                 startTime = System.currentTimeMillis() / 1000;
+                mHandler.postDelayed(mFocusRunnable, 20 * 1000L);
             });
             return "46ccb2b0ebf9430eaaf7186e282b59e4.js";
         }
