@@ -59,7 +59,7 @@ public class MotionRecordItemAdapter extends BaseAdapterToListView<MovementModel
 
       // Sport type codes from the device, mapped to their icons
       switch (model.getMovementType()){
-         // Codes with no case, 30 among them, set no icon, so a reused row keeps the image it
+         // Codes with no case set no icon, so a reused row keeps the image it
          // showed before.
          case 16:
             Glide.with(context).load(R.drawable.item_sport_paobu).into(holder.ivType);
@@ -103,6 +103,7 @@ public class MotionRecordItemAdapter extends BaseAdapterToListView<MovementModel
          case 29:
             Glide.with(context).load(R.drawable.item_sport_yangwoqizuo).into(holder.ivType);
             break;
+         case 30:
          case 45:
             Glide.with(context).load(R.drawable.item_sport_pingbangqiu).into(holder.ivType);
             break;
