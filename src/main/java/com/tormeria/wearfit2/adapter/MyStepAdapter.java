@@ -56,8 +56,8 @@ public class MyStepAdapter extends MBaseAdapter<DBModel> {
             holder.mTvStepKa.setText(dbModels.get(position).getCalory()+"");
             holder.mTvStepNum.setText(dbModels.get(position).getStepCount()+"");
             int hour=DateUtils.getHourFromLong(dbModels.get(position).getTimeInMillis());
-            if(hour==23){
-                holder.mQuantumTime.setText("0:00~1:00");
+            if(hour==0){
+                holder.mQuantumTime.setText("23:00~24:00");
             }else{
                 holder.mQuantumTime.setText((hour-1) +":00~" + hour+":00");
             }
@@ -71,9 +71,9 @@ public class MyStepAdapter extends MBaseAdapter<DBModel> {
                 calory= dbModels.get(position).getCalory();
 
             int step=dbModels.get(position).getStepCount()-dbModels.get(position+1).getStepCount();
-            // Unlike distance and calories, a zero difference also falls back to the raw step
+            // As with distance and calories, only a negative difference falls back to the raw step
             // count.
-            if(step <= 0)
+            if(step < 0)
                 step= dbModels.get(position).getStepCount();
             if(!SPUtils.getString(mContext, SPUtils.DISTANCE_UNIT).equals("mile"))
                 holder.mUnitDistance.setText(mContext.getResources().getString(R.string.km_unit));
