@@ -138,10 +138,9 @@ public class OtherAdapter extends BaseAdapter{
 					public int compare (BodyTempBean o1, BodyTempBean o2)
 					{
 						// Sorts highest temperature first, so index 0 is the max and the last
-						// index is the min. The difference is scaled by 10 and truncated to int,
-						// so readings less than 0.1 apart compare as equal. For example, 36.58 and
-						// 36.52 give 365.8 - 365.2 = 0.6, which becomes 0.
-						return (int) ((o2.getBodyTemp () * 10.0f - o1.getBodyTemp () * 10.0f));
+						// index is the min. Readings are compared exactly, so 36.58 sorts
+						// above 36.52.
+						return Float.compare (o2.getBodyTemp (), o1.getBodyTemp ());
 					}
 				});
 				BodyTempBean maxBodyTempBean = bodyTempLists.get (0);
