@@ -2,7 +2,9 @@ package com.tormeria.wearfit2.adapter;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.Log;
+import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -52,8 +54,10 @@ public class PaihangbangAdapter extends BaseQuickAdapter<LeaderboardModel.DataBe
         }
 
 
-        // The avatar is decoded as a circle-cropped bitmap. iv_head is changed only when a bitmap
-        // arrives, because no failure callback is overridden.
+        // The avatar is decoded as a circle-cropped bitmap. iv_head is cleared first and then set
+        // only when a bitmap arrives for the avatar this row currently shows.
+        helper.<ImageView>getView(R.id.iv_head).setImageDrawable(null);
+        helper.getView(R.id.iv_head).setTag(R.id.iv_head, avatar);
         Glide.with(mContext)
                 .asBitmap()//强制Glide返回一个Bitmap对象
                 .load(avatar)
@@ -63,6 +67,9 @@ public class PaihangbangAdapter extends BaseQuickAdapter<LeaderboardModel.DataBe
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         //在这里添加一些图片加载完成的操作
                         Log.i(TAG, "resource: " + resource);
+                        if (!TextUtils.equals((String) helper.getView(R.id.iv_head).getTag(R.id.iv_head), avatar)) {
+                            return;
+                        }
                         helper.setImageBitmap(R.id.iv_head, resource);
 
                     }
