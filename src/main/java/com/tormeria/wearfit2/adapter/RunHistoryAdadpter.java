@@ -3,6 +3,7 @@ package com.tormeria.wearfit2.adapter;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,8 @@ public class RunHistoryAdadpter extends MBaseAdapter<PathRecord> {
         // "325 " with a trailing space.
         viewHolder.tvKcal.setText(String.valueOf((int) ((Float.parseFloat(datas.get(position).getDistance()) / 1000) * 60 * 1.036)) + " ");
         // Duration is in seconds. For example, 3725 gives 01:02:05, and hours are not wrapped at
-        // 24. An empty or non-numeric duration leaves tvOuttime unchanged.
+        // 24. An empty or non-numeric duration leaves tvOuttime blank.
+        viewHolder.tvOuttime.setText("");
         if (!TextUtils.isEmpty(datas.get(position).getDuration())) {
             try {
                 long time = Long.parseLong(datas.get(position).getDuration());
@@ -70,7 +72,7 @@ public class RunHistoryAdadpter extends MBaseAdapter<PathRecord> {
                 String s = String.format("%02d:%02d:%02d", Hourtime, Mintime, Sectime);
                 viewHolder.tvOuttime.setText(s);
             } catch (Exception e) {
-
+                Log.w("RunHistoryAdadpter", "Unreadable duration at position " + position, e);
             }
         }
 
