@@ -77,10 +77,12 @@ public class MineRelativesAdapter extends BaseAdapter {
 
         if (mDatas != null) {
             Glide.with(mContext).load(mDatas.get(position).getHeadimg()).centerCrop().into(viewHolder.mUserImg);
-            // When the username is null the text is not touched, so a recycled row keeps whatever
-            // name it showed last.
+            // When the username is null the text is cleared, so a recycled row does not keep
+            // the name it showed last.
             if (mDatas.get(position).getUsername() != null)
                 viewHolder.mTvUserName.setText(mDatas.get(position).getUsername());
+            else
+                viewHolder.mTvUserName.setText("");
         }
         return contentView;
     }
