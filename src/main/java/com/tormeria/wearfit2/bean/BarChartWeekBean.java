@@ -52,7 +52,7 @@ public class BarChartWeekBean {
      */
     public void setTimeInMillis(long timeInMillis) {
         this.timeInMillis = timeInMillis;
-        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
         timeStr = format.format(timeInMillis);
         DateTime dateTime = new DateTime(timeInMillis);
         x = dateTime.getDayOfWeek();
