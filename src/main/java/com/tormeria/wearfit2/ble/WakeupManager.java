@@ -115,12 +115,14 @@ public class WakeupManager extends LegacyBleManager<WakeupManagerCallbacks> {
         protected void onDeviceDisconnected() {
             mWriteCharacteristic = null;
             mNotifyCharacteristic = null;
+            otas_tx_cmd_Characteristic = otas_tx_dat_Characteristic = otas_rx_cmd_Characteristic = otas_rx_dat_Characteristic = null;
         }
 
         @Override
         protected void onServicesInvalidated() {
             mWriteCharacteristic = null;
             mNotifyCharacteristic = null;
+            otas_tx_cmd_Characteristic = otas_tx_dat_Characteristic = otas_rx_cmd_Characteristic = otas_rx_dat_Characteristic = null;
         }
     }
 
