@@ -112,7 +112,7 @@ public class DbAdapter {
 				KEY_DURATION, KEY_SPEED, KEY_LINE, KEY_STRAT, KEY_END, KEY_DATE, KEY_SPEED2 }, null, null,null,null,null);
 	}
 	public void deleteRecord(String date) {
-		db.delete(RECORD_TABLE, null,null);
+		db.delete(RECORD_TABLE, KEY_DATE + "=?", new String[] { date });
 	}
 	/**
 	 * It opens the database at the full path DATABASE_NAME, at version 1.
