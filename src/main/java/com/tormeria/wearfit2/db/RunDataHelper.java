@@ -98,7 +98,7 @@ public class RunDataHelper extends SQLiteOpenHelper {
 	    	runPathData.setAverageSpeed(cursor.getString(cursor.getColumnIndex(RunDataInfo.AVERAGESPEED)));  
 	    	runPathData.setDate(cursor.getString(cursor.getColumnIndex(RunDataInfo.DATE)));  
 	    }  
-	  
+	    cursor.close();
 	    return runPathData;  
 	}
 
@@ -133,6 +133,7 @@ public class RunDataHelper extends SQLiteOpenHelper {
 	    	recordList.add(runPathData);  
 	    }
 	    // The caller gets the rows in the reverse of the cursor's order.
+	    cursor.close();
 	    Collections.reverse(recordList);
 	    return recordList;  
 	}
@@ -154,6 +155,7 @@ public class RunDataHelper extends SQLiteOpenHelper {
 	    	runPathData.setAverageSpeed(cursor.getString(cursor.getColumnIndex(RunDataInfo.AVERAGESPEED)));  
 	    	runPathData.setDate(cursor.getString(cursor.getColumnIndex(RunDataInfo.DATE)));  
 	    }
+	    cursor.close();
 	    return runPathData;  
 	}
 	
