@@ -198,14 +198,14 @@ public class TrainingPlanActivity extends Activity {
     private void openGPSSettings() {
         LocationManager mLocationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         boolean gPSProvider = mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        // Only the GPS provider is checked. When it is off, a toast is shown and security settings
+        // Only the GPS provider is checked. When it is off, a toast is shown and location settings
         // are opened.
         if (gPSProvider) {
             //gps开启
 
         } else {
-            Toast.makeText(this, R.string.open_gps, Toast.LENGTH_SHORT).show();//跳到设置界面的安全
-            startActivityForResult(new Intent(Settings.ACTION_SECURITY_SETTINGS), 0);
+            Toast.makeText(this, R.string.open_gps, Toast.LENGTH_SHORT).show();//跳到位置设置界面
+            startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0);
         }
     }
 
@@ -221,9 +221,13 @@ public class TrainingPlanActivity extends Activity {
         criteria.setPowerRequirement(Criteria.POWER_LOW);//消耗电量
         //返回mLocationManager最好的的定位方式(gps/wifi/基站)
         String bestprovider = mLocationManager.getBestProvider(criteria, true);
-        // Without either location permission, nothing is registered and the page gets no location.
+        // Without either location permission, the permissions are requested and nothing is registered yet.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_CODE);
+            return;
+        }
+        if (bestprovider == null) {
+            getlocation();
             return;
         }
         //高精度定位
@@ -235,6 +239,9 @@ public class TrainingPlanActivity extends Activity {
             String loc = "getLocation({latitude:" + latitude + "," + "longitude:" + longitude + "})";//js中代码
             Log.i("wxk", loc);
             getGs(loc);
+        }
+        if (mListener != null) {
+            mLocationManager.removeUpdates(mListener);
         }
         mListener = new LocationListener() {
             @Override
@@ -294,6 +301,14 @@ public class TrainingPlanActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults); // 将请求码和请求结果回调
+        for (int result : grantResults) {
+            if (result == PackageManager.PERMISSION_GRANTED) {
+                if (mWebView != null) {
+                    getLocation();
+                }
+                return;
+            }
+        }
     }
 
     /**
@@ -302,7 +317,11 @@ public class TrainingPlanActivity extends Activity {
     public class JsInteration {
         @JavascriptInterface
         public String back() {
-            String loc = "getLocation({latitude:" + mLocation.getLatitude() + "," + "longitude:" + mLocation.getLongitude() + "})";
+            Location location = mLocation;
+            if (location == null) {
+                return null;
+            }
+            String loc = "getLocation({latitude:" + location.getLatitude() + "," + "longitude:" + location.getLongitude() + "})";
             Log.i("wxk", loc);
             return loc;
         }
