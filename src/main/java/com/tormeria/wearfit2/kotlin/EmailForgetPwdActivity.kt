@@ -170,6 +170,7 @@ class EmailForgetPwdActivity : AppCompatActivity() {
                 }
                 override fun onFailure(call: Call<CommonResponse?>, t: Throwable) {
                     Log.i(TAG, "onFailure" + t.message)
+                    hideProgress()
                 }
             })
         }
