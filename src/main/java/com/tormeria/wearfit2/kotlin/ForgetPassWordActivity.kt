@@ -123,6 +123,7 @@ class ForgetPassWordActivity : AppCompatActivity() {
 
                 override fun onFailure(call: Call<CommonResponse?>, t: Throwable) {
                     binding.progressbar.visibility = View.INVISIBLE
+                    Toast.makeText(this@ForgetPassWordActivity, getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                 }
             })
         }
