@@ -26,6 +26,7 @@ import com.tormeria.wearfit2.util.SPUtils
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.joda.time.DateTime
+import org.joda.time.Days
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import org.json.JSONObject
@@ -155,7 +156,7 @@ class JingQiActivity4 : BaseActivity(), CalendarView.OnCalendarSelectListener, C
 
 
         )
-        lastJingqiPosition=  SPUtils.getInt(this,"last_jingqi_position",0)
+        lastJingqiPosition=  (45 - Days.daysBetween(LocalDate(lastjingqi), now).days).coerceIn(0, 45)
         // Shows only month and day. The year is stored in the millis but not displayed.
         val res = DateTimeFormat.forPattern("MM-dd").print(lastjingqi)
         findViewById<TextView>(R.id.tx_last_jignqi).text=res
@@ -352,6 +353,9 @@ class JingQiActivity4 : BaseActivity(), CalendarView.OnCalendarSelectListener, C
     }
     private fun refresh(){
         Log.i(TAG, "refresh")
+        val reqDate=qudate
+        val reqYear=year
+        val reqMonth=month
         // Settings are read again from storage on every call. A missing last date falls back to
         // the start of today.
         var timeMill=SPUtils.getLong(this, "last_jingqi", LocalDate.now().toDateTimeAtStartOfDay().millis)
@@ -402,9 +406,9 @@ class JingQiActivity4 : BaseActivity(), CalendarView.OnCalendarSelectListener, C
                  }
 
                 val request = HashMap<String, String>()
-                // qudate, year and month are read when the response arrives. If the user moves to
-                // another month first, the marks follow the month shown at that time.
-                request["qudate"] = qudate
+                // qudate, year and month are taken when refresh() is called. A response for a
+                // month that is no longer shown is not drawn.
+                request["qudate"] = reqDate
                 // If the response carries no id, this sends the string "null".
                 request["id"]="$id"
 
@@ -440,12 +444,14 @@ class JingQiActivity4 : BaseActivity(), CalendarView.OnCalendarSelectListener, C
                                     }
                                     // The scheme map is keyed by the Calendar's string form. An
                                     // equal Calendar is built for both the key and the value.
-                                    map[getSchemeCalendar(year, month, index+1,color, "").toString()] =
-                                        getSchemeCalendar(year, month,index+1, color, "")
+                                    map[getSchemeCalendar(reqYear, reqMonth, index+1,color, "").toString()] =
+                                        getSchemeCalendar(reqYear, reqMonth,index+1, color, "")
                                 }
                                 // Replaces all marks at once. If the list is missing, this is
                                 // skipped and the previous marks stay.
-                                findViewById<CalendarView>(R.id.calendarView).setSchemeDate(map)
+                                if (reqYear == year && reqMonth == month) {
+                                    findViewById<CalendarView>(R.id.calendarView).setSchemeDate(map)
+                                }
                             }
 
 
