@@ -159,8 +159,10 @@ public class NewTiwenActivity extends BaseActivity implements TiwenDialogFragmen
             return;
         }
         FragmentTransaction transaction = manager.beginTransaction();
-        if (mCurrentFragment != null) {
-            transaction.hide(mCurrentFragment);
+        for (Fragment f : manager.getFragments()) {
+            if (f != fragment && f.getId() == R.id.tiwen_fragment) {
+                transaction.hide(f);
+            }
         }
         if (fragment == null) {
             try {
