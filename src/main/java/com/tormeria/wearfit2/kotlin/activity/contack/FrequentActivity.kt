@@ -166,7 +166,8 @@ class FrequentActivity : BaseActivity() {
             }
             val cursor: Cursor? = contentResolver.query(contactData, null, null, null, null)
             var cNumber: String = ""
-            if (cursor != null && cursor.moveToFirst()) { // 该方法的作用是:将游标移至首行.有结果集时返回true,反之则为false
+            cursor?.use { cursor ->
+            if (cursor.moveToFirst()) { // 该方法的作用是:将游标移至首行.有结果集时返回true,反之则为false
                 val contactId =
                     cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
                 //取得电话号码(可能存在多个号码)
@@ -188,6 +189,7 @@ class FrequentActivity : BaseActivity() {
                     // for phone rows.
                     phone!!.moveToFirst()
                     cNumber = phone.getString(phone.getColumnIndex("data1"))
+                    phone.close()
                 }
                 //取得联系人名字
                 val nameFieldColumnIndex: Int = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
@@ -224,6 +226,7 @@ class FrequentActivity : BaseActivity() {
                     return
                 }
                 showMessage(getString(R.string.invalid_contact))
+            }
             }
         }
     }
