@@ -85,10 +85,10 @@ class MianyiDayFragment : Fragment() {
 
     private fun handleQuery(){
         date_day?.text= DateUtils.formatTime(now.toDateTimeAtStartOfDay().millis,"MM-dd")
-        // The query starts 1000 ms before local midnight and ends 24 h later. For a day starting
-        // at 00:00:00.000, the window runs from 23:59:59.000 of the previous day to 23:59:59.000
-        // of the shown day, both ends inclusive.
-        QueryTask().execute(now.toDateTimeAtStartOfDay().millis-1000)
+        // The query starts at local midnight and ends 1 ms before 24 h later. For a day starting
+        // at 00:00:00.000, the window runs from 00:00:00.000 to 23:59:59.999 of the shown day,
+        // both ends inclusive.
+        QueryTask().execute(now.toDateTimeAtStartOfDay().millis)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -104,6 +104,13 @@ class MianyiDayFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         Log.i(TAG, "onDestroy")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onStop() {
@@ -137,8 +144,8 @@ class MianyiDayFragment : Fragment() {
      */
     private inner class QueryTask : AsyncTask<Long, Void, List<MianyiBean>?>() {
         override fun doInBackground(vararg params: Long?): List<MianyiBean>? {
-            // Records from one second before the start of the day through the following 24 hours
-            val mianyiBeans = LitePal.where("timeInMillis between ? and ?", params[0].toString(), (params[0]?.plus(86400000)).toString()
+            // Records from the start of the day through the following 24 hours
+            val mianyiBeans = LitePal.where("timeInMillis between ? and ?", params[0].toString(), (params[0]?.plus(86400000 - 1)).toString()
             ).find(MianyiBean::class.java)
 
             return mianyiBeans
