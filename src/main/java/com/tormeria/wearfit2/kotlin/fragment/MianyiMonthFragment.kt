@@ -92,8 +92,9 @@ class MianyiMonthFragment : Fragment() {
         // for March.
         days = atStartOfDay.dayOfMonth().getMaximumValue()
         barChartMonth2?.setLabelCount(days)
-        // The end bound covers the whole last day of the month
-        QueryTask().execute(s1, s2 + 24 * 60 * 60 * 1000)
+        // The end bound covers the whole last day of the month and stops 1 ms before the next
+        // month's 1st 00:00, since between includes both ends.
+        QueryTask().execute(s1, s2 + 24 * 60 * 60 * 1000 - 1)
     }
 
     private fun updateUI(mianyiBeans: MutableList<MianyiBean>?) {
@@ -182,6 +183,13 @@ class MianyiMonthFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         Log.i(TAG, "onDestroy")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onStop() {
