@@ -92,9 +92,9 @@ class MianyiWeekFragment : Fragment() {
             date3.millis, "MM-dd"
         )
 
-        // Adding 86,400,000 ms moves the end bound to the following Monday 00:00, so Sunday's
-        // readings fall inside the range.
-        QueryTask().execute(date.millis, date3.millis + 24 * 60 * 60 * 1000)
+        // Adding 86,400,000 ms less 1 ms moves the end bound to 1 ms before the following Monday
+        // 00:00, so Sunday's readings fall inside the range and the next Monday's do not.
+        QueryTask().execute(date.millis, date3.millis + 24 * 60 * 60 * 1000 - 1)
     }
 
     private fun updateUI(mianyiBeans: List<MianyiBean>?) {
@@ -183,6 +183,11 @@ class MianyiWeekFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         Log.i(TAG, "onDestroy")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
