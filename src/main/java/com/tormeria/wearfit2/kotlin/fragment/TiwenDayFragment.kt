@@ -60,7 +60,6 @@ class TiwenDayFragment : Fragment() {
                 Toast.makeText(activity, "测量中", Toast.LENGTH_SHORT).show();
             }
         }
-        EventBus.getDefault().register(this)
         Log.i(TAG, "onCreate")
     }
 
@@ -97,9 +96,9 @@ class TiwenDayFragment : Fragment() {
     private fun handleQuery() {
         // The date label and the query both use the start of now's day in the default time zone.
         date_day?.text = DateUtils.formatTime(now.toDateTimeAtStartOfDay().millis, "MM-dd")
-        // The window starts 1 s before midnight and ends 1 s before the next midnight. With start
-        // S, it runs from S − 1000 to S + 86 399 000 ms.
-        QueryTask().execute(now.toDateTimeAtStartOfDay().millis - 1000)
+        // The window starts at midnight and ends 1 ms before the next midnight. With start
+        // S, it runs from S to S + 86 399 999 ms.
+        QueryTask().execute(now.toDateTimeAtStartOfDay().millis)
 
     }
 
@@ -119,7 +118,7 @@ class TiwenDayFragment : Fragment() {
         override fun doInBackground(vararg params: Long?): List<BodyTempBean>? {
             // SQL between includes both ends. handleQuery always passes a value, so params[0] is
             // set here.
-            return LitePal.where("timeInMillis between ? and ?", params[0].toString(), (params[0]?.plus(86400L * 1000L)).toString()).find(BodyTempBean::class.java)
+            return LitePal.where("timeInMillis between ? and ?", params[0].toString(), (params[0]?.plus(86400L * 1000L - 1L)).toString()).find(BodyTempBean::class.java)
         }
 
         override fun onPostExecute(bodyTempBeans: List<BodyTempBean>?) {
@@ -185,6 +184,11 @@ class TiwenDayFragment : Fragment() {
             view!!.findViewById<TextView>(R.id.tiwen4).text = getString(R.string.tiwen_1004_1022)
             view!!.findViewById<TextView>(R.id.tiwen5).text = getString(R.string.tiwen_1022)
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
