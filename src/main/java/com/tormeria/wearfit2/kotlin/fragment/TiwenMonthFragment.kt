@@ -103,10 +103,10 @@ class TiwenMonthFragment : Fragment() {
         requireView().findViewById<BarChartMonthView>(R.id.barChartMonth).setLabelCount(days)
 
         val queryTask = QueryTask()
-        // endDate is midnight at the start of the last day. Adding 86,400,000 ms reaches midnight
-        // of the next month's first day, so the last day's readings are included. For a 30-day
-        // month the range runs from the 1st 00:00 to the next 1st 00:00.
-        queryTask.execute(startDate.millis, endDate.millis + (24 * 60 * 60 * 1000))
+        // endDate is midnight at the start of the last day. Adding 86,400,000 ms less 1 ms reaches
+        // 1 ms before midnight of the next month's first day, so the last day's readings are
+        // included. For a 30-day month the range runs from the 1st 00:00 to the 30th 23:59:59.999.
+        queryTask.execute(startDate.millis, endDate.millis + (24 * 60 * 60 * 1000) - 1)
     }
 
     private inner class QueryTask : AsyncTask<Long, Void?, List<BodyTempBean>?>() {
@@ -120,6 +120,7 @@ class TiwenMonthFragment : Fragment() {
         @Deprecated("Deprecated in Java")
         override fun onPostExecute(bodyTempBeans: List<BodyTempBean>?) {
             super.onPostExecute(bodyTempBeans)
+            if (view == null) return
             if (bodyTempBeans != null) {
 //                存储所有日期为days
                 val days: MutableSet<Int> = HashSet()
@@ -222,6 +223,11 @@ class TiwenMonthFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         Log.i(TAG, "onDestroy")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
