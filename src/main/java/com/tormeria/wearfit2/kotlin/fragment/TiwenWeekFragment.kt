@@ -114,10 +114,10 @@ class TiwenWeekFragment : Fragment() {
             view?.findViewById<TextView>(R.id.date_week)?.text = DateUtils.formatTime(startTime.millis,"yyyy-MM-dd")+"~"+ DateUtils.formatTime(stopTime.millis,"MM-dd")
 
 
-        // stopTime is Sunday 00:00, so 86,400,000 ms (one day) is added to take in Sunday's
-        // readings. "between" includes both ends, so a reading at exactly the next Monday 00:00
-        // also matches.
-        QueryTask().execute(startTime.millis, stopTime.millis+ 24 * 60 * 60 * 1000)
+        // stopTime is Sunday 00:00, so 86,400,000 ms (one day) less 1 ms is added to take in
+        // Sunday's readings. "between" includes both ends, so the upper bound stops 1 ms before
+        // the next Monday 00:00.
+        QueryTask().execute(startTime.millis, stopTime.millis+ 24 * 60 * 60 * 1000 - 1)
     }
 
 
@@ -256,6 +256,12 @@ class TiwenWeekFragment : Fragment() {
         super.onDestroy()
         Log.i(TAG, "onDestroy")
 
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
 
