@@ -1,6 +1,7 @@
 package com.tormeria.wearfit2.login.wechat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.quariren.http.okhttp.OkHttpUtils;
 import com.quariren.http.okhttp.callback.StringCallback;
 
@@ -43,8 +44,13 @@ public class SysNet {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        WeChatTokenModel model = new Gson().fromJson(response, WeChatTokenModel.class);
-                        if (model.getAccess_token() == null) {
+                        WeChatTokenModel model;
+                        try {
+                            model = new Gson().fromJson(response, WeChatTokenModel.class);
+                        } catch (JsonParseException e) {
+                            model = null;
+                        }
+                        if (model == null || model.getAccess_token() == null) {
                             callBack.onFail(-1, response);
                         } else {
                             callBack.onSuccess(model);
@@ -66,8 +72,13 @@ public class SysNet {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        WeChatUserInfoModel model = new Gson().fromJson(response, WeChatUserInfoModel.class);
-                        if (model.getOpenid() == null) {
+                        WeChatUserInfoModel model;
+                        try {
+                            model = new Gson().fromJson(response, WeChatUserInfoModel.class);
+                        } catch (JsonParseException e) {
+                            model = null;
+                        }
+                        if (model == null || model.getOpenid() == null) {
                             callBack.onFail(-1, response);
                         } else {
                             callBack.onSuccess(model);
