@@ -84,8 +84,10 @@ public class DataUtilsManager {
         List<SleepWeekModel> sleepData = new ArrayList<>();
         Log.i("wxk", "params:"+DateUtils.formatTime(time,"yyyy-MM-dd HH:mm:ss"));
         // Calendar numbers the days 1 for Sunday through 7 for Saturday. The value comes from the
-        // current instant, not from the time parameter.
-        int c = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        // time parameter.
+        Calendar refCal = Calendar.getInstance();
+        refCal.setTimeInMillis(time);
+        int c = refCal.get(Calendar.DAY_OF_WEEK);
 
         /*
          * 1:周日
