@@ -184,10 +184,10 @@ public class AmapActivity extends Activity implements LocationSource, AMapLocati
             //设置定位间隔
             mLocationOption.setInterval(2000);
             //设置定位参数
+            mLocationOption.setGpsFirst(true); // 设置gps优先
             mLocationClient.setLocationOption(mLocationOption);
             // 每隔固定时间发起一次定位请求
             mLocationClient.startLocation();
-            mLocationOption.setGpsFirst(true); // 设置gps优先
         }
     }
 
@@ -498,8 +498,13 @@ public class AmapActivity extends Activity implements LocationSource, AMapLocati
             BigDecimal calorie = new BigDecimal((miliDistance/ 0.7) * 0.040545).setScale(2, RoundingMode.HALF_UP);
             String mCalorie = calorie.toString();
             String token = SPUtils.getString(this, "token", "");
-            // Without a token nothing is sent and no message is shown, so the activity stays open.
+            // Without a token nothing is sent; a message is shown and the saved record is opened.
             if (TextUtils.isEmpty(token)) {
+                onUploadFailed();
+                Intent intent = new Intent(this, RecordShowActivity.class);
+                intent.putExtra("flag", 1);
+                startActivity(intent);
+                finish();
                 return;
             }
             RetrofitService retrofitService = AppApplication.retrofit2_2.create(RetrofitService.class);
