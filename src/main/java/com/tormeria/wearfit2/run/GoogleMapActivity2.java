@@ -317,7 +317,7 @@ public class GoogleMapActivity2 extends FragmentActivity implements OnMapReadyCa
     private void uploadData(List<AMapLocation> pathLine, float distance, String start, String end) {
         String token = SPUtils.getString(this, "token", "");
         if (TextUtils.isEmpty(token)) {
-            onDataRefreshListener.hideProgress();
+            showRecord();
             return;
         }
         JSONObject params = new JSONObject();
