@@ -127,6 +127,24 @@ public class RecordShowActivity extends Activity implements AMap.OnMapLoadedList
         initMap();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
     private void initMap() {
         // The map and its load listener are set up only once. The style file is rewritten on every
         // call.
