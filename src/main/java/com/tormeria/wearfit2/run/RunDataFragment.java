@@ -72,7 +72,7 @@ public class RunDataFragment extends Fragment implements AmapActivity.onDataRefr
     private static final int UPDATE_TIME = 0x00;
     private CountDownTimer countDownTimer;
     private ProgressBar progressBar;
-    private boolean isPause = false;
+    private volatile boolean isPause = false;
 
 
     public static RunDataFragment newInstance() {
@@ -133,7 +133,11 @@ public class RunDataFragment extends Fragment implements AmapActivity.onDataRefr
                             e.printStackTrace();
                         }
                     } while (isPause);
-                    count++;
+                    synchronized (RunDataFragment.class) {
+                        if (mTimerTask == this) {
+                            count++;
+                        }
+                    }
                 }
             };
         }
@@ -206,6 +210,7 @@ public class RunDataFragment extends Fragment implements AmapActivity.onDataRefr
                     case MotionEvent.ACTION_MOVE:
                         Log.i(TAG, "ACTION_MOVE");
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Log.i(TAG, "ACTION_UP");
                         // Also runs after onFinish, where cancelling is harmless and the reset
@@ -260,11 +265,14 @@ public class RunDataFragment extends Fragment implements AmapActivity.onDataRefr
             mTimer.cancel();
             mTimer = null;
         }
-        if (mTimerTask != null) {
-            mTimerTask.cancel();
-            mTimerTask = null;
+        isPause = false;
+        synchronized (RunDataFragment.class) {
+            if (mTimerTask != null) {
+                mTimerTask.cancel();
+                mTimerTask = null;
+            }
+            count = 0;
         }
-        count = 0;
     }
 
     @Override
