@@ -61,7 +61,7 @@ public class RunDataFragment2 extends Fragment implements GoogleMapActivity2.onD
     ImageView signal;
     @BindView(R.id.signal_weak)
     TextView signalWeak;
-    private boolean isPause = false;
+    private volatile boolean isPause = false;
 
     private CountDownTimer countDownTimer;
     private ProgressBar progressBar;
@@ -79,7 +79,7 @@ public class RunDataFragment2 extends Fragment implements GoogleMapActivity2.onD
     /**
      * 计时时间
      */
-    private static int count = 0;
+    private static volatile int count = 0;
 
     /**
      * 延迟时间，1秒自增1
@@ -173,7 +173,11 @@ public class RunDataFragment2 extends Fragment implements GoogleMapActivity2.onD
                         }
 
                     } while (isPause);
-                    count++;
+                    synchronized (RunDataFragment2.class) {
+                        if (mTimerTask == this) {
+                            count++;
+                        }
+                    }
                 }
             };
         }
@@ -201,7 +205,7 @@ public class RunDataFragment2 extends Fragment implements GoogleMapActivity2.onD
         signal.setImageLevel(300);
         runPause.setSweepAngle(0);
         // Pausing needs a 1 s hold; releasing earlier cancels it. Returning true consumes every
-        // event, so ACTION_UP is always delivered here.
+        // event, and a cancelled gesture is handled like a release.
         runPause.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -243,6 +247,7 @@ public class RunDataFragment2 extends Fragment implements GoogleMapActivity2.onD
                         countDownTimer.start();
 
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: //抬起
                         Log.i(TAG, "ACTION_UP");
                         // Also reached after onFinish; cancelling a finished CountDownTimer does
@@ -308,11 +313,14 @@ public class RunDataFragment2 extends Fragment implements GoogleMapActivity2.onD
             mTimer.cancel();
             mTimer = null;
         }
-        if (mTimerTask != null) {
-            mTimerTask.cancel();
-            mTimerTask = null;
+        isPause = false;
+        synchronized (RunDataFragment2.class) {
+            if (mTimerTask != null) {
+                mTimerTask.cancel();
+                mTimerTask = null;
+            }
+            count = 0;
         }
-        count = 0;
     }
 
     @Override
