@@ -53,6 +53,7 @@ public class MyAccessibilityService extends AccessibilityService {
                     mManager = CommandManager.getInstance(this);
                     Notification notification = (Notification) event.getParcelableData();
                     PendingIntent pendingIntent = notification.contentIntent;
+                    if (pendingIntent == null || pendingIntent.getCreatorPackage() == null) return;
 
                     // 只保留最后一段文字，超过33个字符时截断
                     for (CharSequence text : texts) {
