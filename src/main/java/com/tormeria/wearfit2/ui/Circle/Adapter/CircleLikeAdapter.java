@@ -40,9 +40,11 @@ public class CircleLikeAdapter extends BaseAdapterToRecycler<PraiseModel, Circle
         // The stored time is multiplied by 1000 before formatting, so it is taken as seconds.
         viewHolder.tvTime.setText(DateSupport.toString(model.getTimestamp() * 1000, "yyyy-MM-dd HH:mm"));
 
-        // Only type 1 loads an icon here; other types leave ivType as it already is.
+        // Only type 1 loads an icon here; other types clear ivType.
         if (model.getType() == 1) {
             Glide.with(context).load(R.drawable.ic_quanzi_ranking).into(viewHolder.ivType);
+        } else {
+            Glide.with(context).clear(viewHolder.ivType);
         }
 
     }
