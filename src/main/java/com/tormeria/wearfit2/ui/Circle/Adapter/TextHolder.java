@@ -74,6 +74,10 @@ public class TextHolder extends ProAdapterToRecycler.ViewHolder {
                 userInfo.getAvatarBitmap(new GetAvatarBitmapCallback() {
                     @Override
                     public void gotResult(int i, String s, Bitmap bitmap) {
+                        if (i != 0 || bitmap == null) {
+                            Glide.with(context).load(R.drawable.ic_avatar).into(avatar);
+                            return;
+                        }
                         ImageUtils.saveBitMap(bitmap,imagePath);
                         Glide.with(context).load(imagePath).into(avatar);
                     }
@@ -99,6 +103,10 @@ public class TextHolder extends ProAdapterToRecycler.ViewHolder {
                 groupInfo.getAvatarBitmap(new GetAvatarBitmapCallback() {
                     @Override
                     public void gotResult(int i, String s, Bitmap bitmap) {
+                        if (i != 0 || bitmap == null) {
+                            Glide.with(context).load(R.drawable.ic_avatar).into(avatar);
+                            return;
+                        }
                         ImageUtils.saveBitMap(bitmap,imagePath);
                         Glide.with(context).load(imagePath).into(avatar);
                     }
