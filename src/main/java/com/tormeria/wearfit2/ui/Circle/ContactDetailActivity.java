@@ -128,6 +128,7 @@ public class ContactDetailActivity extends BaseActivity {
             tvNickName.setText(contactModel.getUsername());
             tvNickName.setVisibility(View.VISIBLE);
             tvId.setText(String.format("ID:%s", contactModel.getFriendId()));
+            tvId.setVisibility(View.VISIBLE);
             mTopBar.isShowMenu(true);
         } else {
             tvName.setText(contactModel.getUsername());
@@ -167,6 +168,7 @@ public class ContactDetailActivity extends BaseActivity {
 
         //隐藏位置
         llLocation.setVisibility(View.GONE);
+        line1.setVisibility(View.GONE);
     }
 
     @Override
