@@ -195,16 +195,16 @@ public class GroupDetailActivity extends ProActivity {
 
                 mTopBar.setTitle(groupModel.getGroupName());
                 mList.clear();
-                // The member list itself is cut to its first 8 entries and copied, because subList
-                // is only a view of the server list. Every screen that later receives
-                // groupMemberModelList sees at most these 8. Example: 12 members and an owner give
+                // Only the first 8 members get tiles. groupMemberModelList keeps every member for
+                // the screens that later receive it. Example: 12 members and an owner give
                 // 8 member tiles, then the add tile and the remove tile, 10 in all.
+                List<GroupMemberModel> shownList = groupMemberModelList;
                 if (groupMemberModelList.size() > 8)
-                    groupMemberModelList = new ArrayList<>(groupMemberModelList.subList(0, 8));
+                    shownList = groupMemberModelList.subList(0, 8);
 
                 // Member tiles always come first and the control tiles last. Clicks are told apart
                 // by getType(), not by position.
-                mList.addAll(groupMemberModelList);
+                mList.addAll(shownList);
                 mList.add(new GroupMemberModel(1));
                 if (groupModel.getOwner() == 1)
                     mList.add(new GroupMemberModel(2));
@@ -414,9 +414,10 @@ public class GroupDetailActivity extends ProActivity {
                             public void gotResult(int responseCode, String responseMsg) {
                                 // Any other code is passed to the outer onFail, so it dismisses
                                 // the dialog and shows the message the same way a network failure
-                                // does. A success here does not reload the member list.
+                                // does. A success here reloads the member list.
                                 if (responseCode == 0 || responseCode == 856003) {
                                     LoadingDialog.dismissLoading();
+                                    loadData(false, false);
                                 } else {
                                     onFail(responseCode, responseMsg);
                                 }
