@@ -212,6 +212,9 @@ public class GroupSettingActivity extends BaseActivity {
             @Override // com.tormeria.wearfit2.net.QuanZiNet.OnTransferOwnerCallBack
             public void onSuccess() {
                 LoadingDialog.dismissLoading();
+                EventBus.getDefault().post(new BaseEvent(BaseEvent.EventType.REFRESH_GROUP));
+                // The user is no longer the owner, so this screen's owner actions no longer apply.
+                GroupSettingActivity.this.finish();
             }
 
             @Override // com.tormeria.wearfit2.net.QuanZiNet.OnTransferOwnerCallBack
