@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.tormeria.wearfit2.R;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -48,14 +49,17 @@ public class CommnetActivity extends Activity {
         ImageView iv = (ImageView) findViewById(R.id.iv);
         // Uri.parse throws on null, so the starting intent must carry "uri".
         Uri uri = Uri.parse(getIntent().getStringExtra("uri"));
+        AssetFileDescriptor fileDescriptor = null;
+        FileInputStream fin = null;
+        FileOutputStream fout = null;
         try {
-            AssetFileDescriptor fileDescriptor = getContentResolver().openAssetFileDescriptor(uri, "r");
+            fileDescriptor = getContentResolver().openAssetFileDescriptor(uri, "r");
             // This is a 16 KB buffer. readNum is the count filled on each pass, and only that many
             // bytes are written to both copies.
             byte[] bytesIn = new byte[1024 * 16];
             int readNum = 0;
-            FileInputStream fin = fileDescriptor.createInputStream();
-            FileOutputStream fout = new FileOutputStream(new File("sdcard/" + "11212"));
+            fin = fileDescriptor.createInputStream();
+            fout = new FileOutputStream(new File("sdcard/" + "11212"));
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // copy the picture to a file and into memory at the same time
             while ((readNum = fin.read(bytesIn)) != -1) {
@@ -70,6 +74,15 @@ public class CommnetActivity extends Activity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fin);
+            closeQuietly(fout);
+            if (fileDescriptor != null) {
+                try {
+                    fileDescriptor.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // Runs whether or not the picture loaded.
         initView();
@@ -99,6 +112,16 @@ public class CommnetActivity extends Activity {
 
     private void initPop() {
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
 
