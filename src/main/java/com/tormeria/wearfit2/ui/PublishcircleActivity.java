@@ -64,6 +64,9 @@ public class PublishcircleActivity extends Activity {
                     // The camera is expected to have written image.jpg under
                     // AppPath.getBaseFile().
                     Bitmap  bitmap=BitmapFactory.decodeFile(AppPath.getBaseFile()+"/image.jpg");
+                    if (bitmap==null){
+                        break;
+                    }
                     Bitmap bitmap1 = ImageTools.zoomBitmap(bitmap, bitmap.getWidth() / SCALE, bitmap.getHeight() / SCALE);
                     // The original is recycled only after zoomBitmap has read it, since it cannot
                     // be used afterwards.
