@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -176,6 +177,8 @@ public abstract class BaseUploadWatchActivity extends Activity  {
                     send.setVisibility(View.VISIBLE);
                     select.setVisibility(View.INVISIBLE);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(this, "Unable to load the cropped image", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
