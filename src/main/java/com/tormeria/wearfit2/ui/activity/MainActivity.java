@@ -76,6 +76,9 @@ public class MainActivity extends BaseActivity {
     private void showTab(int checkedId) {
         int index = checkedId == R.id.rb_discover ? 1 : checkedId == R.id.rb_mine ? 2 : 0;
         if (mTabs[index] == null) {
+            mTabs[index] = getSupportFragmentManager().findFragmentByTag("tab" + index);
+        }
+        if (mTabs[index] == null) {
             mTabs[index] = index == 0 ? new HomeFragment()
                     : index == 1 ? DiscoverFragment.newInstance() : MineFragment.newInstance();
         }
@@ -84,10 +87,18 @@ public class MainActivity extends BaseActivity {
         if (mShown != null && mShown != tab) {
             transaction.hide(mShown);
         }
+        if (mShown == null) {
+            for (int i = 0; i < mTabs.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored != null && restored != tab) {
+                    transaction.hide(restored);
+                }
+            }
+        }
         if (tab.isAdded()) {
             transaction.show(tab);
         } else {
-            transaction.add(R.id.fl_fragment_container, tab);
+            transaction.add(R.id.fl_fragment_container, tab, "tab" + index);
         }
         transaction.commitNowAllowingStateLoss();
         mShown = tab;
