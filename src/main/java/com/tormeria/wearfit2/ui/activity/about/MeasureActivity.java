@@ -69,6 +69,7 @@ public class MeasureActivity extends BaseActivity {
     private final Runnable mTimeout = new Runnable() {
         @Override
         public void run() {
+            CommandManager.getInstance(MeasureActivity.this).oneKeyMeasure(0);
             stopMeasuring();
             ToastUtils.showSingleToast(MeasureActivity.this, getString(R.string.measure_fail));
         }
