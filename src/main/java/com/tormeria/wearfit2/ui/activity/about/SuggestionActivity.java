@@ -141,6 +141,15 @@ public class SuggestionActivity extends BaseActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public void initTopBar() {
         commonTopBar.setBackgroundColor(getResources().getColor(R.color.topbar_step));
         commonTopBar.setTitle(getResources().getString(R.string.suggestion_back));
@@ -159,8 +168,8 @@ public class SuggestionActivity extends BaseActivity {
         } else {
             Log.i("zgy", "type:" + type + " content:" + content + " contact:" + contact + " sid:" + sid);
 
-            // A new waiting dialog is made on each call and kept in a field so the success
-            // callback can dismiss it.
+            // A new waiting dialog is made on each call and kept in a field so the callbacks can
+            // dismiss it.
             View layout = getLayoutInflater().inflate(R.layout.item_comment, null);
             builder = new AlertDialog.Builder(this);
             builder.setView(layout);
@@ -193,6 +202,7 @@ public class SuggestionActivity extends BaseActivity {
             // toast.
             String token = SPUtils.getString(this, "token", "");
             if (TextUtils.isEmpty(token)) {
+                dialog.dismiss();
                 Toast.makeText(this, R.string.please_login, Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -226,9 +236,12 @@ public class SuggestionActivity extends BaseActivity {
                                     dialog2.show();
                                 }
                             }, 1000);
+                        } else {
+                            dialog.dismiss();
                         }
 
                     } else {
+                        dialog.dismiss();
                         // A non-2xx error body is read only to log it.
                         try {
                             String errorBody = response.errorBody().string();
@@ -243,6 +256,7 @@ public class SuggestionActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<CommonResponse> call, Throwable t) {
                     Log.i(TAG, "onFailure:" + (t == null ? "" : t.getMessage()));
+                    dialog.dismiss();
                 }
             });
         }
