@@ -150,14 +150,15 @@ public class ClockSettingActivity extends BaseActivity {
                     Log.d("alertModel", "isCheckedCustom repeat:" + repeat);
                 }
                 if (ClockAlertActivity.isAddClock) {//新增闹钟
-                    ClockAlertActivity.isAddClock = false;
                     // The row count caps the list at 8 and also becomes the new alarm's device
                     // slot. With 3 rows, the new alarm goes to slot 3.
                     Cursor cursor = AppApplication.writableDatabase.query("clock2", new String[]{"*"}, null, null, null, null, null);
                     if (null != cursor) {
                         int count = cursor.getCount();
+                        cursor.close();
                         Log.d("lq", "cursor count:" + count);
                         if (count < 8) {
+                            ClockAlertActivity.isAddClock = false;
                             ContentValues values = new ContentValues();
                             values.put("status", status);
                             values.put("hour", hour);
@@ -181,6 +182,7 @@ public class ClockSettingActivity extends BaseActivity {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     dialogInterface.dismiss();
+                                    ClockAlertActivity.isAddClock = false;
                                     finish();
                                 }
                             });
