@@ -153,9 +153,9 @@ public class DisturbanceModelActivity extends BaseActivity {
         mCommonTopBar.setUpRightTextOption(getString(R.string.save), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Saving requires both label texts to be non-empty. The displayed strings are
+                // Saving requires both time texts to be non-empty. The displayed strings are
                 // stored as they are, including any next-day prefix on the end time.
-                if (!TextUtils.isEmpty(tv_start.getText()) && !TextUtils.isEmpty(tv_end.getText())){
+                if (!TextUtils.isEmpty(tv_time_start.getText()) && !TextUtils.isEmpty(tv_time_end.getText())){
                     rl_time.setVisibility(View.GONE);
                     // The switch, both times and the in-memory flag are all updated before the
                     // command is sent to the device.
