@@ -57,6 +57,7 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
         ButterKnife.bind(this);
         if (!checkCameraHardware()) {
             finish();
+            return;
         }
         registerReceiver(mRceiveDataReceiver, new IntentFilter("com.tormeria.wearfit2.BROADCAST_DATA_AVAILABLE"));
         CommandManager.getInstance(this).setSharkTakePhoto(1);
@@ -182,6 +183,9 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (!checkCameraHardware()) {
+            return;
+        }
         CommandManager.getInstance(this).setSharkTakePhoto(0);
         unregisterReceiver(mRceiveDataReceiver);
     }
