@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -132,6 +133,8 @@ class DakaActivity : BaseActivity2() {
                     }
 
                     override fun onFailure(call: Call<CommonResponse?>, t: Throwable) {
+                        Log.e(tag, "sign onFailure: ${t.message}", t)
+                        Toast.makeText(this@DakaActivity, getString(R.string.network_exception), Toast.LENGTH_SHORT).show()
                     }
                 })
 
