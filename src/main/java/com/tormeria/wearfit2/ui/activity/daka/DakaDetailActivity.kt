@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -154,6 +155,8 @@ class DakaDetailActivity : BaseActivity2(), CalendarView.OnCalendarSelectListene
                 }
 
                 override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
+                    Log.e(TAG, "补卡 onFailure: ${t.message}", t)
+                    Toast.makeText(this@DakaDetailActivity, getString(R.string.network_exception), Toast.LENGTH_SHORT).show()
                 }
 
             })
@@ -309,7 +312,7 @@ class DakaDetailActivity : BaseActivity2(), CalendarView.OnCalendarSelectListene
                             // signList holds one entry per day of the month, so day d is at index
                             // d − 1 and 1 means already signed. If the response code was not 200,
                             // signList still holds the list from the previous load.
-                            buka.isEnabled = signList[day - 1] != 1
+                            buka.isEnabled = signList.size >= day && signList[day - 1] != 1
                         }else{
                             buka.isEnabled = false
                         }
@@ -355,6 +358,12 @@ class DakaDetailActivity : BaseActivity2(), CalendarView.OnCalendarSelectListene
 
             val map: HashMap<String, Calendar?> = HashMap()
             signList?.let {
+                if (year != calendarView.curYear || month != calendarView.curMonth) {
+                    // The summary covers the current month only, so a selected date in another
+                    // month reloads that month's marks and button state instead.
+                    onCalendarSelect(getSchemeCalendar(year, month, day, ""), false)
+                    return@let
+                }
                 var i = 0
                 for (b in it) {
                     i++
