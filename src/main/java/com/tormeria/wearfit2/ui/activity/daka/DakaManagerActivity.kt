@@ -283,7 +283,7 @@ class DakaManagerActivity : BaseActivity2() , CustomDialogFragment.OnFragmentInt
         override fun onItemDragMoving(source: RecyclerView.ViewHolder?, from: Int, target: RecyclerView.ViewHolder?, to: Int) {
             Log.d(
                 TAG,
-                "move from: ${target?.adapterPosition} to: ${source?.adapterPosition}"
+                "move from: ${source?.adapterPosition} to: ${target?.adapterPosition}"
             )
         }
 
