@@ -129,6 +129,13 @@ class LeaderboardActivity : BaseActivity2(), AMapLocationListener {
         // request may use stale or default location values.
         methodRequiresTwoPermission()
     }
+
+    override fun onDestroy() {
+        mlocationClient?.onDestroy()
+        mlocationClient = null
+        super.onDestroy()
+    }
+
     override fun onLocationChanged(amapLocation: AMapLocation?) {
         Log.i(TAG, "AMap onLocationChanged")
         if (amapLocation != null) {
