@@ -48,6 +48,7 @@ class LeaderboardCountryFragment : Fragment() {
     private var list: List<LeaderboardModel.DataBean.ListBean>? = null
     private var uid: Int = 0
     private var down: Int = 0
+    private var reloadOnResume: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,15 +97,15 @@ class LeaderboardCountryFragment : Fragment() {
 
         getList()
 
-        // Uses down and uid from the last updateUI. Before any response both are 0, so a tap sends
-        // down 1 for uid 0.
+        // Uses down and uid from the last updateUI. Before any response both are 0, and a tap does
+        // nothing.
         requireView().findViewById<ImageView>(R.id.dianzan_iamge).setOnClickListener {
-            dianZan(down, uid)
+            if (uid != 0) dianZan(down, uid)
         }
 
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.dianzan -> {
+                R.id.iv_daka -> {
                     Log.i(TAG, "sos position: " + position)
                     // Position indexes the list kept by updateUI, which is the same list handed to
                     // the adapter.
@@ -161,6 +162,7 @@ class LeaderboardCountryFragment : Fragment() {
                         // Clears the token and restarts at login. CLEAR_TASK with NEW_TASK drops
                         // the existing back stack. A zh_CN locale uses LoginActivity, any other
                         // uses EmailLoginActivity3.
+                        if (!isAdded) return
                         SPUtils.putString(activity, "token", "")
 
                         if (CommonUtils.is_zh_CN()) {
@@ -191,6 +193,10 @@ class LeaderboardCountryFragment : Fragment() {
         // isActive is true only between onResume and onStop, so it is cleared before the view is
         // destroyed.
         isActive = true
+        if (reloadOnResume) {
+            reloadOnResume = false
+            getList()
+        }
     }
 
 
@@ -226,6 +232,7 @@ class LeaderboardCountryFragment : Fragment() {
                         updateUI(result.data)
 
                     } else if(result?.code == 401){
+                        if (!isAdded) return
                         SPUtils.putString(activity, "token", "")
 
                         if (CommonUtils.is_zh_CN()) {
@@ -255,9 +262,10 @@ class LeaderboardCountryFragment : Fragment() {
         if (data == null) return
 
 
-        // A response arriving while stopped is dropped and not replayed on resume, because getList
-        // runs only from onViewCreated and after a like.
+        // A response arriving while stopped is dropped, and the list is requested again on the
+        // next onResume.
         if(!isActive){
+            reloadOnResume = true
             return;
         }
 
