@@ -43,6 +43,7 @@ class LeaderboardNearbyFragment : Fragment() {
     private var list: List<LeaderboardModel.DataBean.ListBean>? = null
     private var down: Int = 0
     private var uid: Int = 0
+    private var reloadOnResume: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,13 +87,13 @@ class LeaderboardNearbyFragment : Fragment() {
         getList()
 
         // This button acts on the header entry, using down and uid from the last updateUI, not
-        // from a list row.
+        // from a list row. Before any response uid is 0, and a tap does nothing.
         requireView().findViewById<ImageView>(R.id.dianzan_iamge).setOnClickListener {
-            dianZan(down, uid)
+            if (uid != 0) dianZan(down, uid)
         }
 
         mAdapter?.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.dianzan_iamge) {
+            if (view.id == R.id.iv_daka) {
                 Log.i(TAG, "sos position: $position")
                 // A click before any list has loaded finds list null and sends nothing.
                 val down = list?.get(position)?.down
@@ -132,6 +133,9 @@ class LeaderboardNearbyFragment : Fragment() {
 
             override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse>) {
                 Log.i(TAG, "onResponse")
+                if (!isAdded) {
+                    return
+                }
                 if (response.isSuccessful) {
                     val model = response.body()
                     if (model != null && model.code == 200) {
@@ -183,6 +187,9 @@ class LeaderboardNearbyFragment : Fragment() {
 
             override fun onResponse(call: Call<LeaderboardModel>, response: Response<LeaderboardModel>) {
                 Log.i(TAG, "onResponse")
+                if (!isAdded) {
+                    return
+                }
                 if (response.isSuccessful) {
                     val model = response.body()
                     // A null body gives null here, so neither branch runs and the screen keeps its
@@ -211,8 +218,9 @@ class LeaderboardNearbyFragment : Fragment() {
     private fun updateUI(data: LeaderboardModel.DataBean?) {
         data?.let {
             // Responses arriving outside onResume..onStop are dropped, so requireView() is only
-            // reached while the view is shown.
+            // reached while the view is shown. The list is requested again on the next onResume.
             if (!isActive) {
+                reloadOnResume = true
                 return
             }
 
@@ -252,6 +260,10 @@ class LeaderboardNearbyFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         isActive = true
+        if (reloadOnResume) {
+            reloadOnResume = false
+            getList()
+        }
     }
 
     /**
