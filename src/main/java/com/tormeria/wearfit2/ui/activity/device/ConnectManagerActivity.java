@@ -96,6 +96,7 @@ public class ConnectManagerActivity extends BaseActivity {
         if (isConnected) {
             if (TextUtils.isEmpty(connectedDeviceName))
             connectedDeviceName = getString(R.string.unknown_device);
+            mIvDeviceConnected.setVisibility(View.VISIBLE);
             mIvBandConnected.setImageResource(R.drawable.band_connect);
             mTvConnectState.setText(getString(R.string.connected));
             mRlBandConnected.setVisibility(View.VISIBLE);
