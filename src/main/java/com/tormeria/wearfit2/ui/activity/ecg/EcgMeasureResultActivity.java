@@ -448,7 +448,7 @@ public class EcgMeasureResultActivity extends BaseActivity implements SeekBar.On
                 if (isScreenPortrait) {
                     finish();
                 } else {
-                    EcgMeasureResultActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    EcgMeasureResultActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
             }
         });
@@ -503,6 +503,9 @@ public class EcgMeasureResultActivity extends BaseActivity implements SeekBar.On
                     mIvPause.setImageResource(R.drawable.play);
                     isPlay=1;
                 }else if (isPlay==1){
+                    if (integers != null && i >= integers.size()) {
+                        i = 0;
+                    }
                     mhandler.sendEmptyMessage(3);
                     mIvPause.setImageResource(R.drawable.pause);
                     isPlay=0;
@@ -525,9 +528,11 @@ public class EcgMeasureResultActivity extends BaseActivity implements SeekBar.On
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Log.i("zgy", "i:" + progress);
-        // Maps 0–100 progress to a sample index: progress 40 over 7500 samples gives 3000. This
-        // runs for the handler's own setProgress calls as well as for user drags.
-        i = progress * integers.size() / 100;
+        // Maps 0–100 progress to a sample index: progress 40 over 7500 samples gives 3000. Only
+        // user drags move the index; the handler's own setProgress calls leave it as it is.
+        if (fromUser) {
+            i = progress * integers.size() / 100;
+        }
         if (progress==100){
             // At the end the button switches to its play state, so the next tap restarts the loop.
             mIvPause.setImageResource(R.drawable.play);
@@ -558,7 +563,7 @@ public class EcgMeasureResultActivity extends BaseActivity implements SeekBar.On
             if (isScreenPortrait) {
                 finish();
             } else {
-                this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
+                this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             // super is not called for back, so the default back handling does not also run.
             return false;
