@@ -55,9 +55,11 @@ public class EcgMeasureResultActivity2 extends BaseActivity implements SeekBar.O
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Log.i("zgy", "i:" + progress);
-        // Fires for the handler's own setProgress calls as well as for drags, so i is always reset
-        // to the sample at that whole percent: 2000 samples at progress 50 gives i = 1000.
-        i = (list.size() * progress) / 100;
+        // Only user drags move i, to the sample at that whole percent: 2000 samples at progress 50
+        // gives i = 1000. The handler's own setProgress calls leave i as it is.
+        if (fromUser) {
+            i = (list.size() * progress) / 100;
+        }
         // Reaching 100 shows the play icon and sets isPlay to 1, so the next tap on the button
         // restarts the loop.
         if (progress == 100) {
@@ -582,13 +584,16 @@ public class EcgMeasureResultActivity2 extends BaseActivity implements SeekBar.O
             case R.id.iv_pause:
 
                 // isPlay 0 means playing and 1 means paused. Resuming continues from the current
-                // i.
+                // i, or from the start once the end has been reached.
                 if (isPlay == 0) {
                     mhandler.removeMessages(3);
                     mIvPause.setImageResource(R.drawable.play);
                     isPlay = 1;
 
                 } else if (isPlay == 1) {
+                    if (list != null && i >= list.size()) {
+                        i = 0;
+                    }
                     mhandler.sendEmptyMessage(3);
                     mIvPause.setImageResource(R.drawable.pause);
                     isPlay = 0;
