@@ -101,9 +101,11 @@ public class FatigueActivity extends BaseActivity implements FAPinnedHeaderListV
      * dated before now with nonzero fatigue are included, newest first.
      */
     private class ReadDbTask extends AsyncTask<Void, Void, List<DBModel>> {
+        private List<FatigueBean> mResult;
+
         @Override
         protected List<DBModel> doInBackground(Void... params) {
-            list = new ArrayList<>();
+            List<FatigueBean> result = new ArrayList<>();
             List<DBModel> dbList = LitePal.where("macAddress = ? and timeInMillis < ? and tiredValue!=0", address,
                     String.valueOf(System.currentTimeMillis())).order("timeInMillis desc").find(DBModel.class);
             for (DBModel dbModel : dbList) {
@@ -113,8 +115,9 @@ public class FatigueActivity extends BaseActivity implements FAPinnedHeaderListV
                 fatigueBean.setTiredType(dbModel.getTiredType());
                 fatigueBean.setType(dbModel.getType());
                 fatigueBean.setDate(DateUtils.getYearDateFromLong(dbModel.getTimeInMillis()));
-                list.add(fatigueBean);
+                result.add(fatigueBean);
             }
+            mResult = result;
 
             return dbList;
         }
@@ -122,6 +125,7 @@ public class FatigueActivity extends BaseActivity implements FAPinnedHeaderListV
         @Override
         protected void onPostExecute(List<DBModel> dbModels) {
             super.onPostExecute(dbModels);
+            list = mResult;
             // Stops here if the views are no longer bound when the task finishes.
             if (null == fatigueListview) {
                 return;
@@ -336,6 +340,7 @@ public class FatigueActivity extends BaseActivity implements FAPinnedHeaderListV
         long startTimeStampOfDay = DateUtils.getStartTimeStampOfDay(new Date());
         List<DBModel> dbModelList = LitePal.where("timeInMillis between ? and ?  and tiredValue!=0", String.valueOf(startTimeStampOfDay), String.valueOf(startTimeStampOfDay + 24 * 60 * 60 * 1000l))
                 .order("timeInMillis desc").find(DBModel.class);
+        avegerStep = 0;
         for (int i = 0; i < dbModelList.size(); i++) {
             avegerStep += dbModelList.get(i).getStepCount();
         }
@@ -379,6 +384,7 @@ public class FatigueActivity extends BaseActivity implements FAPinnedHeaderListV
                     // Ends on the tick where tempTime reaches 21, roughly 21 s after start. The
                     // tick was already re-posted above, so offTimer() must run here to cancel it.
                     if (tempTime > measureTime) {
+                        page = 1;
                         initData();
                         offTimer();
                         tv_remaining_time.setVisibility(View.GONE);
