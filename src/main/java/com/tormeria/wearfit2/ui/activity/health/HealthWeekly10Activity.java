@@ -204,9 +204,9 @@ public class HealthWeekly10Activity extends BaseActivity {
             Log.i(TAG, dateTime.toString());
 
             // Joda's dayOfWeek bounds are Monday and Sunday and keep startTime's time of day, so
-            // the range runs from Monday to Sunday at that same clock time.
+            // the range runs from Monday at that clock time to the last millisecond of Sunday.
             startOfWeek = dateTime.dayOfWeek().withMinimumValue();
-            endOfWeek = dateTime.dayOfWeek().withMaximumValue();
+            endOfWeek = dateTime.dayOfWeek().withMaximumValue().millisOfDay().withMaximumValue();
 
             Log.i(TAG, "startOfWeek:" + startOfWeek.toString());
             Log.i(TAG, "endOfWeek:" + endOfWeek.toString());
@@ -270,7 +270,7 @@ public class HealthWeekly10Activity extends BaseActivity {
         float wakeUpTotalTimes = 0;
         List<Long> startTime = new ArrayList<>();
         int deepSleepCount = 0;
-        // Every night adds to the totals, but only nights with deep sleep count in the divisor
+        // Every night adds to the totals, and every night with sleep counts in the divisor
         // used below.
         for (SleepWeekModel model : sleepWeekModelList) {
             sleepTotalTime += model.getSleep_time();
@@ -283,10 +283,10 @@ public class HealthWeekly10Activity extends BaseActivity {
 
             wakeupTimesTotalTime += model.getWakeup_time();
 
-            if (model.getDeep_sleep_time() != 0)
+            if (model.getSleep_time() != 0)
                 deepSleepCount++;
         }
-        // With no deep-sleep night there is no divisor for the averages, so every value shows as
+        // With no night of sleep there is no divisor for the averages, so every value shows as
         // dashes.
         if (deepSleepCount == 0) {
             mPbSleep.setNoData(true);
@@ -693,6 +693,7 @@ public class HealthWeekly10Activity extends BaseActivity {
         } else {
             mHealthDetail.setText(mEvaluate);
         }
+        handler.removeCallbacksAndMessages(null);
         // Restarting at 0 and sending 0 first leaves animIndex at 1 for the next message.
         animIndex = 0;
         handler.sendEmptyMessageDelayed(animIndex++, 25);
@@ -714,6 +715,7 @@ public class HealthWeekly10Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         mReadDbTask.cancel(true);
     }
 
@@ -786,9 +788,9 @@ public class HealthWeekly10Activity extends BaseActivity {
 
     private SpannableString getStyledText(String mStr, String count) {
         SpannableString mSs = new SpannableString(mStr + count);
-        // The label style ends one character before the label does, and the count style covers
-        // only the appended value.
-        mSs.setSpan(new TextAppearanceSpan(this, R.style.style0), 0, mStr.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The label style covers the whole label, and the count style covers only the appended
+        // value.
+        mSs.setSpan(new TextAppearanceSpan(this, R.style.style0), 0, mStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mSs.setSpan(new TextAppearanceSpan(this, R.style.style1), mStr.length(), mStr.length() + count.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return mSs;
