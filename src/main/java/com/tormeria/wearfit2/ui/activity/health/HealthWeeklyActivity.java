@@ -259,8 +259,8 @@ public class HealthWeeklyActivity extends BaseActivity {
         float wakeup_times = 0; //周醒来次数
         List<Long> mDates = new ArrayList<Long>();
         long mLong_wakeup_time = 0;
-        // Counts only days with non-zero deep sleep, but the sums below add up every day. Averages
-        // therefore divide the whole week's totals by the valid-day count.
+        // Counts days with any recorded sleep, the same nights the sums below add up. Averages
+        // therefore divide the week's totals by the valid-day count.
         int validDays = 0;
         for (SleepWeekModel model : sleepWeekModels) {
             Log.i("test", model.toString());
@@ -272,7 +272,7 @@ public class HealthWeeklyActivity extends BaseActivity {
                 wakeup_times += sleepWeekModel.getWakeup_times();
                 mDates.add(sleepWeekModel.getStartTime());
                 mLong_wakeup_time += sleepWeekModel.getWakeup_time();
-                if (sleepWeekModel.getDeep_sleep_time() != 0) {
+                if (sleepWeekModel.getSleep_time() != 0) {
                     validDays++;
                 }
             }
@@ -741,6 +741,7 @@ public class HealthWeeklyActivity extends BaseActivity {
         }
         else{
         mHealthDetail.setText(mEvaluate);}
+        handler.removeCallbacksAndMessages(null);
         animProgress = 0;
         // Sends 0 and leaves animProgress at 1, which starts the handler's count-up.
         handler.sendEmptyMessageDelayed(animProgress++, 25);
@@ -765,6 +766,7 @@ public class HealthWeeklyActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         mReadDbTask.cancel(true);
     }
@@ -823,13 +825,13 @@ public class HealthWeeklyActivity extends BaseActivity {
 
 
     /**
-     * Applies style0 to the label and style1 to the number after it. The label must be non-empty,
-     * otherwise the first span's end is negative and setSpan rejects it.
+     * Applies style0 to the label and style1 to the number after it. The first span covers the
+     * whole label.
      */
     private SpannableString getStyledText(String oldString, String number) {
         SpannableString spannableString = new SpannableString(oldString + number);
         spannableString.setSpan(new TextAppearanceSpan(this, R.style.style0),
-                0, oldString.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                0, oldString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new TextAppearanceSpan(this, R.style.style1),
                 oldString.length(), oldString.length() + number.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
