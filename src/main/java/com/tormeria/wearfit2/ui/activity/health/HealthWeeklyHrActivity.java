@@ -268,9 +268,9 @@ public class HealthWeeklyHrActivity extends BaseActivity {
                 wake_times += sleepModel.getWakeup_times();
                 weekTime.add(sleepModel.getStartTime());
                 wakeup_time_total += sleepModel.getWakeup_time();
-                // Only nights with some deep sleep count as days. All the averages below are
+                // Only nights with some sleep count as days. All the averages below are
                 // divided by this count, not by 7.
-                if (sleepModel.getDeep_sleep_time() != 0) {
+                if (sleepModel.getSleep_time() != 0) {
                     dayTotal++;
                 }
             }
@@ -538,6 +538,7 @@ public class HealthWeeklyHrActivity extends BaseActivity {
         // This starts a count-up animation. Each message shows its value and schedules the next
         // one 25 ms later, until the displayed value reaches scoreHealth. A score of 80 takes 81
         // steps, about 2 seconds.
+        handler.removeCallbacksAndMessages(null);
         i = 0;
         handler.sendEmptyMessageDelayed(i++, 25);
     }
@@ -580,13 +581,17 @@ public class HealthWeeklyHrActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (mDialog1 != null && mDialog1.isShowing()) {
+            mDialog1.dismiss();
+        }
         mReadDbTask.cancel(true);
     }
 
     private SpannableString getStyledText(String text1, String text2) {
         SpannableString spannableString = new SpannableString(text1 + text2);
         // style0 is applied to the label and style1 to the value that follows it.
-        spannableString.setSpan(new TextAppearanceSpan(this, R.style.style0), 0, text1.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new TextAppearanceSpan(this, R.style.style0), 0, text1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new TextAppearanceSpan(this, R.style.style1), text1.length(), text1.length() + text2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
