@@ -264,11 +264,11 @@ public class HealthWeeklyHrDActivity extends BaseActivity {
                 wakeupTime += tembean.getWakeup_times();
                 timeStart.add(tembean.getStartTime());
                 type0 += tembean.getWakeup_time();
-                if (tembean.getDeep_sleep_time() != 0) {
+                if (tembean.getSleep_time() != 0) {
                     i++;
                 }
             }
-            // Without a night that has deep sleep there is no divisor for the averages, so all
+            // Without a night that has sleep there is no divisor for the averages, so all
             // fields show "--" and no sleep points are added.
             if (i == 0) {
                 mPbSleep.setNoData(true);
@@ -305,8 +305,8 @@ public class HealthWeeklyHrDActivity extends BaseActivity {
             }
 
             if (i != 0) {
-                // Target is 7.5 h = 450 min per night. Totals include every record, but the
-                // average divides only by nights with non-zero deep sleep. Below target the score
+                // Target is 7.5 h = 450 min per night. The average divides the totals by the
+                // nights with non-zero sleep. Below target the score
                 // is 18 * average / 450, truncated by the int compound assignment; for example, an
                 // average of 360 min gives 14.4, so 14 is added.
                 if ((sleepTime) > i * (7.5f * 60)) {
@@ -328,11 +328,15 @@ public class HealthWeeklyHrDActivity extends BaseActivity {
         int HrAverage = 0;
         int HrMax = 0;
         int HrMin = 0;
-        // A single reading becomes average, max and min, and it adds no score.
+        // A single reading becomes average, max and min, and it is scored like an average.
         if (mDbHrBeen.size() == 1) {
+            mNoDataHr.setVisibility(View.GONE);
+            hrTem.add(mDbHrBeen.get(0).getHeartRate());
+            chart_hr.setListData(hrTem);
             HrAverage = mDbHrBeen.get(0).getHeartRate();
             HrMax = mDbHrBeen.get(0).getHeartRate();
             HrMin = mDbHrBeen.get(0).getHeartRate();
+            scoreHealth += (1 - (float) Math.abs(HrAverage - 75) / (float) 75) * 40;
         } else if (mDbHrBeen.size() > 1) {
             HrMin = mDbHrBeen.get(0).getHeartRate();
             mNoDataHr.setVisibility(View.GONE);
@@ -351,8 +355,7 @@ public class HealthWeeklyHrDActivity extends BaseActivity {
             HrAverage = i / hrTem.size();
             HrMax = j;
             // HR adds up to 40 points, falling linearly with distance from 75 bpm; for example, an
-            // average of 60 gives (1 - 15/75) * 40 = 32. Only lists with more than one reading
-            // reach this, so a single reading is shown but adds nothing.
+            // average of 60 gives (1 - 15/75) * 40 = 32.
             scoreHealth += (1 - (float) Math.abs(HrAverage - 75) / (float) 75) * 40;
             chart_hr.setListData(hrTem);
             int size = 0;
@@ -492,7 +495,6 @@ public class HealthWeeklyHrDActivity extends BaseActivity {
         }
         Log.i("scoreHealth", "tr---- ;" + scoreHealth);
         scoreHealth += tiredValue;
-        setScore();
 
         progressColorValueView.setMove(tiredAverage);
         // The loading dialog opened in the time-click listener is only closed here, so this method
@@ -600,14 +602,15 @@ public class HealthWeeklyHrDActivity extends BaseActivity {
 
     //    设置动画分数
     private void setScore() {
-        // The text is chosen from scoreHealth and mEvaluate as they stand at this call, so only
-        // steps, sleep and tiredness have been added by then.
+        // The text is chosen from scoreHealth and mEvaluate as they stand at this call, after
+        // steps, sleep, tiredness, heart rate and blood pressure have been added.
         if (scoreHealth == 0) {
             mHealthDetail.setText(R.string.no_data_week);
         } else {
             mHealthDetail.setText(mEvaluate);
         }
 
+        handler.removeCallbacksAndMessages(null);
         scoreIndex = 0;
         // Posts 0 and leaves scoreIndex at 1; the handler carries the count on from there.
         handler.sendEmptyMessageDelayed(scoreIndex++, 25);
@@ -617,6 +620,10 @@ public class HealthWeeklyHrDActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (mDialog1 != null && mDialog1.isShowing()) {
+            mDialog1.dismiss();
+        }
         mReadDbTask.cancel(true);
     }
 
@@ -663,6 +670,7 @@ public class HealthWeeklyHrDActivity extends BaseActivity {
                 hpModels = DateUtils.getEveryDayForWeekLists(tembean);
             }
             setbp(hpModels);
+            setScore();
             for (DBHrBean bean : mDbHrBeen) {
                 Log.i(TAG, bean.toString());
             }
@@ -672,9 +680,8 @@ public class HealthWeeklyHrDActivity extends BaseActivity {
 
     private SpannableString getStyledText(String name, String num) {
         SpannableString content = new SpannableString(name + num);
-        // style0 covers the label up to but not including its last character. style1 covers
-        // exactly the appended value.
-        content.setSpan(new TextAppearanceSpan(this, R.style.style0), 0, name.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // style0 covers the whole label. style1 covers exactly the appended value.
+        content.setSpan(new TextAppearanceSpan(this, R.style.style0), 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         content.setSpan(new TextAppearanceSpan(this, R.style.style1), name.length(), name.length() + num.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return content;
     }
