@@ -257,9 +257,8 @@ public class HealthWeeklyHrEActivity extends BaseActivity {
             // every later setter adds to both.
             setData(taskModels);
             updateSleepUI(mSleepWeekModel);
-            // setTiredProgress calls setScore and dismisses the loading dialog, so the detail text
-            // is chosen before setHr, setbo and setbp run. The score animation still reaches their
-            // points, because its handler messages are processed only after onPostExecute returns.
+            // setTiredProgress dismisses the loading dialog. setScore runs after setbp, so the
+            // detail text includes the evaluations of every setter.
             setTiredProgress(tiredModels);
             setHr(mDbHrBeen);
             setbo(bloodModels);
@@ -277,6 +276,7 @@ public class HealthWeeklyHrEActivity extends BaseActivity {
             }
 
             setbp(hpModels);
+            setScore();
             for (DBHrBean model : mDbHrBeen) {
                 Log.i(TAG, model.toString());
             }
@@ -308,9 +308,9 @@ public class HealthWeeklyHrEActivity extends BaseActivity {
                 startTimes.add(sleepWeekModel.getStartTime());
                 long wakario = sleepWeekModel.getWakeup_time();
                 wakeup_time += wakario;
-                // day_count counts only entries with deep sleep, while the totals include every
-                // entry. The averages below divide all-entry sums by that count.
-                if (sleepWeekModel.getDeep_sleep_time() != 0) {
+                // day_count counts entries with any sleep. The averages below divide the sums by
+                // that count.
+                if (sleepWeekModel.getSleep_time() != 0) {
                     day_count++;
                 }
             }
@@ -387,13 +387,15 @@ public class HealthWeeklyHrEActivity extends BaseActivity {
         int avgHr = 0;//平均心率
         int sumHr = 0;//总心率，保存所有的心率值，方便后边求平均值
 
-        // With a single reading only the figures are filled in; the chart is not updated and no
-        // points are added.
+        // With a single reading the figures, points and chart are filled in.
         if (hrModels.size() == 1) {//只有一条数据时直接赋值
             listHr.add(hrModels.get(0).getHeartRate());
             avgHr = hrModels.get(0).getHeartRate();
             maxHr = hrModels.get(0).getHeartRate();
             minHr = hrModels.get(0).getHeartRate();
+            mNoDataHr.setVisibility(View.GONE);
+            scoreHealth = (int) (scoreHealth + 40 * (1 - Math.abs(avgHr - 75) / 75.0f));
+            chart_hr.setListData(listHr);
         } else if (hrModels.size() > 1) {//有多条数据时求最大最小值和平均值和总值
             minHr = hrModels.get(0).getHeartRate();//以第一个值作为最小值的初始值
             mNoDataHr.setVisibility(View.GONE);
@@ -526,10 +528,10 @@ public class HealthWeeklyHrEActivity extends BaseActivity {
         int maxbo = 0;
         int avgbo = 0;
         int sumbo = 0;
-        // A single reading sets the figures but leaves listbol empty, so the chart below receives
-        // an empty list.
+        // A single reading sets the figures and puts that one value in listbol for the chart.
         if (listbo.size() == 1) {
             mNoDataBo.setVisibility(View.GONE);
+            listbol.add(listbo.get(0).getBloodOxygen());
             minbo = listbo.get(0).getBloodOxygen();
             maxbo = listbo.get(0).getBloodOxygen();
             avgbo = listbo.get(0).getBloodOxygen();
@@ -626,7 +628,6 @@ public class HealthWeeklyHrEActivity extends BaseActivity {
         }
         Log.i("scoreHealth", "tr---- ;" + scoreHealth);
         scoreHealth = scoreHealth + avgtired;
-        setScore();
         // Moves the marker on the 0 to 280 colour scale set up in initView.
         progressColorValueView.setMove(sumtired);
         // mDialog1 is created in the date click listener, which is the only place ReadDbTask is
@@ -737,6 +738,7 @@ public class HealthWeeklyHrEActivity extends BaseActivity {
         } else {
             mHealthDetail.setText(mEvaluate);
         }
+        handler.removeCallbacksAndMessages(null);
         animIndex = 0;
         // Counts the displayed score up from 0, one step every 25 ms.
         handler.sendEmptyMessageDelayed(animIndex++, 25);
@@ -760,6 +762,10 @@ public class HealthWeeklyHrEActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (mDialog1 != null && mDialog1.isShowing()) {
+            mDialog1.dismiss();
+        }
         // cancel(true) keeps onPostExecute from running, so a query that finishes late cannot
         // update views after destruction.
         mReadDbTask.cancel(true);
@@ -771,7 +777,7 @@ public class HealthWeeklyHrEActivity extends BaseActivity {
         SpannableString span = new SpannableString(text);
 
         // style0 for the title, style1 for the value
-        span.setSpan(new TextAppearanceSpan(this, R.style.style0), 0, title.length() - 1,
+        span.setSpan(new TextAppearanceSpan(this, R.style.style0), 0, title.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(new TextAppearanceSpan(this, R.style.style1), title.length(), title.length() + value.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
