@@ -229,7 +229,7 @@ public class HealthWeeklyHrFActivity extends BaseActivity{
             Log.i("test", sleepWeekModel1.toString());
         }
         // With no sleep records, the undersleep text is still appended. When records exist but
-        // none has deep sleep, no sleep text is added at all.
+        // none has sleep, no sleep text is added at all.
         if (sleepWeekModel == null || sleepWeekModel.size() < 1) {
             this.mEvaluate += getString(R.string.undersleep);
             this.mTvSleepHour.setText("--");
@@ -254,12 +254,12 @@ public class HealthWeeklyHrFActivity extends BaseActivity{
                 totalWakeupCount += (float) task.getWakeup_times();
                 sleepTimes.add(Long.valueOf(task.getStartTime()));
                 totalWakeupTime += task.getWakeup_time();
-                if (task.getDeep_sleep_time() != 0) {
+                if (task.getSleep_time() != 0) {
                     noEmptyCount++;
                 }
             }
-            // Averages are divided by the number of nights with non-zero deep sleep. The totals
-            // still include every night in the list.
+            // Averages are divided by the number of nights with non-zero sleep, the same nights
+            // the totals add up.
             if (noEmptyCount != 0) {
                 // Light sleep is whatever remains after deep sleep and wake time.
                 long totalLightSleep = (totalSleep - totalDeepSleep) - totalWakeupTime;
@@ -306,12 +306,15 @@ public class HealthWeeklyHrFActivity extends BaseActivity{
         int highestValue = 0;
         int lowestValue = 0;
         List<Integer> hrArray = new ArrayList<>();
-        // A single reading fills only the three labels. It adds no score and sets no chart.
+        // A single reading fills the three labels and the chart, and is scored like an average.
         if (dbHrBeans.size() == 1) {
             hrArray.add(dbHrBeans.get(0).getHeartRate());
             lowestValue = dbHrBeans.get(0).getHeartRate();
             highestValue = dbHrBeans.get(0).getHeartRate();
             average = dbHrBeans.get(0).getHeartRate();
+            mNoDataHr.setVisibility(View.GONE);
+            chart_hr.setListData(hrArray);
+            this.scoreHealth = (int) (((float) this.scoreHealth) + (40.0f * (1.0f - (((float) Math.abs(average - 75)) / 75.0f))));
         } else if (dbHrBeans.size() > 1) {
             int allHeartValue = 0;
             lowestValue = dbHrBeans.get(0).getHeartRate();
@@ -351,9 +354,9 @@ public class HealthWeeklyHrFActivity extends BaseActivity{
         int highestValue;
         int allValue = 0;
         List<Integer> boValues = new ArrayList<>();
-        // With one record, allValue is that reading, and boValues stays empty. The chart is then
-        // given an empty list.
+        // With one record, allValue is that reading, and boValues holds it for the chart.
         if (tiredFilterModelList.size() == 1) {
+            boValues.add(tiredFilterModelList.get(0).getBloodOxygen());
             lowestValue = tiredFilterModelList.get(0).getBloodOxygen();
             highestValue = tiredFilterModelList.get(0).getBloodOxygen();
             allValue = tiredFilterModelList.get(0).getBloodOxygen();
@@ -382,7 +385,7 @@ public class HealthWeeklyHrFActivity extends BaseActivity{
             chart_bo.setSelectedItemCallBack((index) -> {
 
             });
-        } else {
+        } else if (tiredFilterModelList.size() == 0) {
             mNoDataBo.setVisibility(View.VISIBLE);
         }
         // Scoring by distance from 98. A value of 97..99 gets 18, 95, 96, 100 or 101 gets 10, and
@@ -464,7 +467,7 @@ public class HealthWeeklyHrFActivity extends BaseActivity{
         setScore();
         //最后在更新进度条
         progressColorValueView.setMove(allValue);
-        // This is the only place the loading dialog from the date click is dismissed.
+        // The loading dialog from the date click is dismissed here once the data is shown.
         mDialog1.dismiss();
     }
 
@@ -567,6 +570,7 @@ public class HealthWeeklyHrFActivity extends BaseActivity{
         }
         // The first message is sent here with value 0. The handler then continues from animIndex
         // 1.
+        this.handler.removeCallbacksAndMessages(null);
         this.animIndex = 0;
         Handler handler2 = this.handler;
         int i = this.animIndex;
@@ -605,9 +609,9 @@ public class HealthWeeklyHrFActivity extends BaseActivity{
             // starts the score animation and closes the loading dialog.
             setData(taskModels);
             updateSleepUI(mSleepWeekModel);
-            setTiredProgress(tiredModels);
             setHr(mDbHrBeen);
             setbo(bloodModels);
+            setTiredProgress(tiredModels);
             for (DBHrBean string1 : mDbHrBeen) {
                 Log.i(TAG, string1.toString());
             }
@@ -619,6 +623,10 @@ public class HealthWeeklyHrFActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        this.handler.removeCallbacksAndMessages(null);
+        if (this.mDialog1 != null && this.mDialog1.isShowing()) {
+            this.mDialog1.dismiss();
+        }
         // cancel(true) keeps onPostExecute from running after the activity is gone.
         this.mReadDbTask.cancel(true);
     }
@@ -630,9 +638,8 @@ public class HealthWeeklyHrFActivity extends BaseActivity{
         SpannableString spanString = new SpannableString(textLeft + TextRight);
         //设置前半部分的样式
         TextAppearanceSpan span1 = new TextAppearanceSpan(this, R.style.style0);
-        // The first span ends one character before the label's end, so textLeft must not be empty.
-        // An end of -1 makes setSpan throw.
-        spanString.setSpan(span1, 0, textLeft.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The first span covers the whole label.
+        spanString.setSpan(span1, 0, textLeft.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //设置后半部分的样式
         TextAppearanceSpan span2 = new TextAppearanceSpan(this, R.style.style1);
         spanString.setSpan(span2, textLeft.length(), textLeft.length() + TextRight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
