@@ -119,9 +119,9 @@ public class HeartRateHistoryRecordResultActivity extends BaseActivity {
         progressColorValueView.setTopStrings(new String[]{"50", "100", "150", "210"});
         // Moves the marker to the raw value. Values above 210 are passed as they are.
         progressColorValueView.setMove(history);
-        // Exactly 60 is classed as slower because this branch is tested first. So the next branch
-        // only takes 61 to 99, and negative values also land here.
-        if (history <= 60) {
+        // Values below 60 are classed as slower, so the next branch takes 60 to 99. Negative
+        // values also land here.
+        if (history < 60) {
             // mTvResult is made visible for every state except normal. In the normal case it keeps
             // the layout's own visibility.
             mTvResult.setVisibility(View.VISIBLE);
