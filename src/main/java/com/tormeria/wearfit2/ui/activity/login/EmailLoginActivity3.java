@@ -141,6 +141,7 @@ public class EmailLoginActivity3 extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (!TextUtils.isEmpty(SPUtils.getString(this, "token", ""))) {
             startActivity(new Intent(EmailLoginActivity3.this, MainActivity.class));
+            finish();
             return;
         }
         setContentView(R.layout.activity_login_email3);
@@ -718,6 +719,7 @@ public class EmailLoginActivity3 extends BaseActivity {
                     Log.i("liu1105", "JMessageClient.login, responseCode = " + responseCode + " ; LoginDesc = " + LoginDesc);
                     Intent intent = new Intent(EmailLoginActivity3.this.mContext, MainActivity.class);
                     EmailLoginActivity3.this.startActivity(intent);
+                    EmailLoginActivity3.this.finish();
                     EventBus.getDefault().post(new BaseEvent(BaseEvent.EventType.LOGIN_CHANGE));
                 } else {
                     Toast.makeText(getApplicationContext(), "Jmessage 登录失败", Toast.LENGTH_SHORT).show();
