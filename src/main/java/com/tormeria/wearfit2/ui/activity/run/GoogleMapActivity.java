@@ -281,6 +281,7 @@ public class GoogleMapActivity extends AppCompatActivity implements
         Log.i("life", "onCreate");
         // This is reset on each creation, so back stays blocked until complete() runs.
         AppApplication.iscompleted = false;
+        distance_google = 0;
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         initFragment();
@@ -467,7 +468,9 @@ public class GoogleMapActivity extends AppCompatActivity implements
         mMap.setOnMyLocationButtonClickListener(this);
         enableMyLocation();     // Enable "My Location" layer.
 
-        initPolyline();
+        if (polylineOptions == null) {
+            initPolyline();
+        }
         mUiSettings = mMap.getUiSettings();
         // The built-in button is hidden; R.id.location recentres the camera instead.
         mUiSettings.setMyLocationButtonEnabled(false);
@@ -559,6 +562,9 @@ public class GoogleMapActivity extends AppCompatActivity implements
             // mCurrentLocation but leave the track untouched. With fewer than 3 satellites aversnr
             // is not recomputed, so it keeps its previous value.
             if (aversnr >= 10) {
+                if (polylineOptions == null) {
+                    initPolyline();
+                }
                 polylineOptions.add(mLatlng);
                 LatLng p = new LatLng(mCurrentLocation.getLatitude(), mCurrentLocation.getLongitude());
                 record.addPoint(p);
@@ -585,7 +591,7 @@ public class GoogleMapActivity extends AppCompatActivity implements
     private void reDrawLine() {
         // The map is cleared and the whole polyline is redrawn on every new point. clear() also
         // removes anything else drawn on the map.
-        if (polylineOptions.getPoints().size() > 0) {
+        if (mMap != null && polylineOptions.getPoints().size() > 0) {
             mMap.clear();
             mMap.addPolyline(polylineOptions);
             Log.i(TAG, polylineOptions.getPoints().size() + "----" + polylineOptions.getPoints().toString());
@@ -738,7 +744,7 @@ public class GoogleMapActivity extends AppCompatActivity implements
         tv_distance3.setText(String.format("%.2f", distance_google / 1000));
         tv_time3.setText(time);
         // For example, 5000 m with a totaltime of 1,800,000 gives 5000 * 3600 / 1800000 = "10.00".
-        tv_speed3.setText(String.format("%.2f", (float) (distance_google * 3600 / totaltime)));
+        tv_speed3.setText(String.format("%.2f", totaltime > 0 ? (float) (distance_google * 3600 / totaltime) : 0f));
         // For example, 5 km gives 5 * 60 * 1.036 = 310.8, shown as 310.
         tv_expend.setText((int) (distance_google / 1000 * 60 * 1.036) + "");
         mCommonTopBar.setVisibility(View.VISIBLE);
@@ -840,6 +846,7 @@ public class GoogleMapActivity extends AppCompatActivity implements
     protected void onDestroy() {
         super.onDestroy();
         Log.i("life", "onDestroy");
+        EventBus.getDefault().unregister(this);
         // removeLocationUpdates needs a connected client, so updates are removed before
         // disconnecting, and both steps are skipped when the client is not connected.
         if (mGoogleApiClient.isConnected()) {
