@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -132,6 +133,7 @@ public class MapActivity extends FragmentActivity implements LocationSource, AMa
         setContentView(R.layout.activity_basicmap);
         // The run starts unfinished, so the back key is blocked until complete() runs.
         AppApplication.iscompleted = false;
+        distance_gaode = 0;
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         // The fragment is created before the map, because event handling and the switch_map click
@@ -212,11 +214,13 @@ public class MapActivity extends FragmentActivity implements LocationSource, AMa
         }
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
 
-        // This needs ACCESS_FINE_LOCATION to be granted already, or Android throws
-        // SecurityException. Updates come every 1000 ms with no distance threshold, and onPause
+        // This needs ACCESS_FINE_LOCATION, or Android throws SecurityException, so it runs only
+        // once that is granted. Updates come every 1000 ms with no distance threshold, and onPause
         // removes them.
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener);
-        locationManager.addGpsStatusListener(listener);
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener);
+            locationManager.addGpsStatusListener(listener);
+        }
     }
 
     @Override
@@ -294,8 +298,8 @@ public class MapActivity extends FragmentActivity implements LocationSource, AMa
                     now_location = latLng;
                     if (mPolyoptions.getPoints().size() != 0) {
                         lastLatlng = mPolyoptions.getPoints().get(mPolyoptions.getPoints().size() - 1);
-                        deviation = AMapUtils.calculateArea(lastLatlng, latLng);
-                        // The value compared with 100 comes from calculateArea over the last kept
+                        deviation = AMapUtils.calculateLineDistance(lastLatlng, latLng);
+                        // The value compared with 100 comes from calculateLineDistance over the last kept
                         // point and the new fix. Below 100 the fix is kept; otherwise it is
                         // dropped and counted in dev.
                         if (deviation < 100) {
@@ -331,11 +335,11 @@ public class MapActivity extends FragmentActivity implements LocationSource, AMa
                     }
                     //保留两位小数
                     //distance 单位为米  转化为  公里
-                    record.setDistance(String.format("%.2f", distance / 1000));
+                    record.setDistance(String.format(Locale.US, "%.2f", distance / 1000));
                     recordfragment = (RecordFragment) getSupportFragmentManager().findFragmentByTag("recordfragment");
                     // Metres times 3600 over milliseconds gives km/h. For example, 1000 m in
                     // 360000 ms gives 1000 * 3600 / 360000 = 10.00.
-                    record.setAveragespeed(String.format("%.2f", distance * 3600 / (System.currentTimeMillis() - starttime)));
+                    record.setAveragespeed(String.format(Locale.US, "%.2f", distance * 3600 / (System.currentTimeMillis() - starttime)));
                     Log.i("zgy", recordfragment + "距离" + record.getDistance() + "---速度" + record.getAveragespeed() + "size" + record.getPathline().size());
                     // This is a static value, read by complete() and available to whoever handles
                     // UPDATE_DISTANCE.
@@ -404,6 +408,7 @@ public class MapActivity extends FragmentActivity implements LocationSource, AMa
             // with a toast and writes nothing.
             if (distance == 0) {
                 Toast.makeText(this, R.string.no_record_run, Toast.LENGTH_SHORT).show();
+                DbHepler.close();
                 return;
             }
             distancefinal = distance;
@@ -521,9 +526,8 @@ public class MapActivity extends FragmentActivity implements LocationSource, AMa
         tv_time_info.setText(getCurrentDate(System.currentTimeMillis()));
         tv_distance3.setText(String.format("%.2f", distance_gaode / 1000));
         tv_time3.setText(time);
-        // totaltime stays 0 until a RUN_TIMING event arrives. The float division then gives
-        // Infinity or NaN rather than throwing.
-        tv_speed3.setText(String.format("%.2f", distance_gaode * 3600 / totaltime));
+        // totaltime stays 0 until a RUN_TIMING event arrives; the speed is then shown as 0.
+        tv_speed3.setText(String.format("%.2f", totaltime > 0 ? distance_gaode * 3600 / totaltime : 0f));
 
         // The value is truncated to an int. For example, 5000 m gives 5 * 60 * 1.036 = 310.8,
         // shown as 310.
