@@ -143,8 +143,8 @@ public class MapShowActivity extends Activity implements AMap.OnMapLoadedListene
 
         float distance = Float.parseFloat(mrecord.getDistance());
         // km/h equals (m × 3600) / (s × 1000). For example, 5000 m in 1800 s gives 10.00. With dur
-        // 0 the float division gives Infinity, or NaN when the distance is also 0.
-        float aver = (distance * 3600) / (dur * 1000);
+        // 0 the speed is shown as 0.
+        float aver = dur > 0 ? (distance * 3600) / (dur * 1000) : 0f;
         tv_speed3.setText(String.format("%.2f", aver));
     }
 
@@ -299,8 +299,21 @@ public class MapShowActivity extends Activity implements AMap.OnMapLoadedListene
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        mapView.onDestroy();
         UMShareAPI.get(this).release();
     }
 
