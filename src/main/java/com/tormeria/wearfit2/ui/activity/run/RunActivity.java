@@ -273,6 +273,7 @@ public class RunActivity extends BaseActivity {
             record.setDistance(mCursor.getString(mCursor.getColumnIndex("distance")));
             listdata.add(record);
         }
+        mCursor.close();
         Collections.reverse(listdata);
     }
 
@@ -475,7 +476,7 @@ public class RunActivity extends BaseActivity {
         //参数3，位置变化最小距离：当位置距离变化超过此值时，将更新位置信息
         //参数4，监听
         // 1秒更新一次
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // Updates every 1000 ms with a 0 m minimum distance.
@@ -495,6 +496,7 @@ public class RunActivity extends BaseActivity {
         cursor.moveToFirst();
         long count = cursor.getLong(0);
         cursor.close();
+        dbHelper.close();
         return count;
     }
 
