@@ -118,6 +118,7 @@ public class RunHistoryActivity extends BaseActivity {
                 if (DbHepler.delete(mRowId)) {
                     Log.i("zgy", "删除成功");
                     adapter.deleteItem(positon);
+                    pathRecordList.remove(positon);
                 }
                 DbHepler.close();
                 Log.i("zgy", "positon:" + positon);
