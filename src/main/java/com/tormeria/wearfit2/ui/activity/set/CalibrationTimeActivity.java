@@ -55,12 +55,15 @@ public class CalibrationTimeActivity extends BaseActivity implements ClockView.C
         int hours = calendar.get(Calendar.HOUR_OF_DAY);
         this.hours = hours;
         // Converts the 24-hour clock to 12-hour: 15:07 becomes 3 and shows as "3:7", with no zero
-        // padding. Both midnight and noon become 0 here, while getMin turns hour 0 into 12.
+        // padding. Both midnight and noon show as 12, as getMin does for hour 0.
         if (hours >= 12) {
             this.hours = hours - 12;
         }
         mins = calendar.get(Calendar.MINUTE);
         mClockView.setTime(this.hours, mins);
+        if (this.hours == 0) {
+            this.hours = 12;
+        }
         mTvTime.setText(this.hours + ":" + this.mins);
         mClockView.timelistener(this);
     }
@@ -80,7 +83,7 @@ public class CalibrationTimeActivity extends BaseActivity implements ClockView.C
 
     /**
      * Called by ClockView as the hands move. The minute is rounded, so 59.6 becomes 60 and then
-     * wraps to 0 without advancing the hour.
+     * wraps to 0 and advances the hour.
      */
     @Override
     public void getMin(double min, int hour) {
@@ -92,6 +95,7 @@ public class CalibrationTimeActivity extends BaseActivity implements ClockView.C
         }
         if (mins == 60) {
             mins = 0;
+            hours = hours % 12 + 1;
         }
         mTvTime.setText(this.hours + ":" + this.mins);
     }
