@@ -168,13 +168,11 @@ public class LogoutVerificationActivity extends BaseLeoActivity implements View.
                                         public void onSuccess() {
                                             dialog.dismiss();
                                             LoadingDialog.dismissLoading();
+                                            // The activity finishes only once the logout
+                                            // request has succeeded.
+                                            finish();
                                         }
                                     });
-
-
-                                    // The activity finishes as soon as the request is queued,
-                                    // without waiting for the logout response.
-                                    finish();
                                 }
                             });
                 }
@@ -247,6 +245,7 @@ public class LogoutVerificationActivity extends BaseLeoActivity implements View.
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int i) {
                         // -100 marks a network error or an unparsable response, not a server code.
+                        getCode.setEnabled(true);
                         callBack.onFail(-100, e.getMessage());
                     }
 
@@ -314,6 +313,7 @@ public class LogoutVerificationActivity extends BaseLeoActivity implements View.
                 .execute(new StringCallback() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int i) {
+                        GenericToast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                         callBack.onFail(-100, e.getMessage());
                     }
 
@@ -384,6 +384,9 @@ public class LogoutVerificationActivity extends BaseLeoActivity implements View.
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
 
     }
