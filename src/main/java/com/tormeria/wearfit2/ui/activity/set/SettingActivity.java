@@ -403,7 +403,7 @@ public class SettingActivity extends BaseActivity {
                                             logoutThirdUser(new OnLogoutThirdUserCallBack() {
                                                 @Override
                                                 public void onFail(int code, String message) {
-
+                                                    Toast.makeText(mContext,message,Toast.LENGTH_SHORT).show();
                                                 }
 
                                                 @Override
