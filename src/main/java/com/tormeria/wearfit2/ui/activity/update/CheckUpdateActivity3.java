@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Firmware update for the other vendor's chip. It asks the server (sys/upHtx) for the newest
@@ -57,7 +58,7 @@ public class CheckUpdateActivity3 extends HtxotaActivity {
     public void loadData() {
         // The watch's answer is stored as the ISP MAC, the address it has in its bootloader.
         CommandManager.getInstance(this).getDeviceMac();
-        new CommitNet().upHtx(String.valueOf(AppApplication.band_type), String.format("%.2f", AppApplication.ota_version),
+        new CommitNet().upHtx(String.valueOf(AppApplication.band_type), String.format(Locale.US, "%.2f", AppApplication.ota_version),
                 SPUtils.getString(this, SPUtils.DEVICE_NAME, ""), new CommitNet.OnUpHtxCallBack() {
                     @Override
                     public void onSuccess(HtxUpDataModel md) {
