@@ -44,6 +44,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.HashMap;
+import java.util.Locale;
 
 import no.nordicsemi.android.dfu.DfuProgressListener;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
@@ -160,12 +161,12 @@ public class FirmwareUpdateActivity extends BaseActivity {
                 tv_version_state.setText(getString(R.string.find_latest_version));
             }
         } else {
-            if (rl_lastest_firmware.getVisibility() == View.VISIBLE) {
+            if (rl_lastest_firmware.getVisibility() == View.VISIBLE && mServiceFirmwareVersion <= mCurrentFirmwareVersion) {
                 rl_lastest_firmware.setVisibility(View.GONE);
                 view.setVisibility(View.GONE);
                 mtv_update.setVisibility(View.GONE);
                 tv_update_warn.setVisibility(View.GONE);
-                tv_version_state.setText(getString(R.string.find_latest_version));
+                tv_version_state.setText(getString(R.string.nofind_latest_version));
             }
         }
     }
@@ -408,6 +409,7 @@ public class FirmwareUpdateActivity extends BaseActivity {
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    onUploadCanceled();
                     final NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     manager.cancel(DfuService.NOTIFICATION_ID);
                 }
@@ -445,7 +447,7 @@ public class FirmwareUpdateActivity extends BaseActivity {
         Log.i(TAG, "name//:" + name);
         HashMap<String, String> map = new HashMap<>();
         map.put("bandType", String.valueOf(type));
-        map.put("version", String.format("%.2f", bandVersion));
+        map.put("version", String.format(Locale.US, "%.2f", bandVersion));
         map.put("bluetoothName", name);
         WakeupService wakeupService = AppApplication.retrofit2_2.create(WakeupService.class);
         wakeupService.upNordic(map).enqueue(new retrofit2.Callback<NordicBean>() {
