@@ -200,7 +200,9 @@ public class HtxotaActivity extends AppCompatActivity {
                     byte[] cmdData = (byte[]) msg.obj;
                     //发送ota升级指令
                     Log.e(TAG, "cmd->" + DataHandlerUtils.bytesToHexStr(cmdData));
-                    wakeupManager.sendOtaCmd(cmdData);
+                    if (wakeupManager != null) {
+                        wakeupManager.sendOtaCmd(cmdData);
+                    }
                     break;
                 case 1002:
                     max = msg.arg2;
@@ -221,7 +223,9 @@ public class HtxotaActivity extends AppCompatActivity {
                     byte[] updateData = (byte[]) msg.obj;
                     //发送ota资源包
                     Log.e(TAG, "data->" + DataHandlerUtils.bytesToHexStr(updateData));
-                    wakeupManager.sendOtaData(updateData);
+                    if (wakeupManager != null) {
+                        wakeupManager.sendOtaData(updateData);
+                    }
                     break;
                 case MSG_OTA_COMPLETE:
                     Log.i(TAG, "OTA完成");
