@@ -520,7 +520,7 @@ public class PersonalDetailActivity extends Activity {
         mSbDistance.setSelected(!"km".equals(distanceUnit));
         mSbHeight.setSelected(!"cm".equals(heightUint));
         mSbWeight.setSelected(!"kg".equals(weightUint));
-        boolean sheshidu = SPUtils.getBoolean(this,"sheshidu",true);
+        sheshidu = SPUtils.getBoolean(this,"sheshidu",true);
         mSbCf.setSelected(sheshidu);
         mItemFallAsleepTime.setRightText(fall_asleep);
         mItemWakeUpTime.setRightText(wake_up_time);
@@ -1105,7 +1105,7 @@ public class PersonalDetailActivity extends Activity {
 
         final View view = LayoutInflater.from(this).inflate(R.layout.pop_height, null);
         TextView tv_title = view.findViewById(R.id.tv_title);
-        tv_title.setText(getString(R.string.systaltic_pressure));
+        tv_title.setText(getString(R.string.diastoleblood_pressure));
         WheelView wheelView = view.findViewById(R.id.wv);
         wheelView.setSkin(WheelView.Skin.Holo); // common skin
 
@@ -1287,7 +1287,7 @@ public class PersonalDetailActivity extends Activity {
      */
     public String getAge(Date birthDay) throws Exception {
         Calendar cal = Calendar.getInstance();
-        if (cal.before(birthDay)) {
+        if (cal.getTime().before(birthDay)) {
             throw new IllegalArgumentException(
                     "The birthDay is before Now.It's unbelievable!");
         }
