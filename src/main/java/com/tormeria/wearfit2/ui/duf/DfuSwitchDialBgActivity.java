@@ -37,6 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import no.nordicsemi.android.dfu.DfuProgressListener;
@@ -82,7 +83,7 @@ public class DfuSwitchDialBgActivity extends AppCompatActivity implements WatchF
     private String filePath;
     private Uri fileStreamUri;
     /**
-     * Set once the DFU service is started. onDfuCompleted and onError clear it. While it is true,
+     * Set once the DFU service is started. onDfuCompleted, onDfuAborted and onError clear it. While it is true,
      * onBackPressed only shows a toast.
      */
     private boolean installing;
@@ -121,7 +122,7 @@ public class DfuSwitchDialBgActivity extends AppCompatActivity implements WatchF
         map.put("locale", locale);
         // String.format uses the default locale, so 1.5 is sent as "1.50", or "1,50" where a comma
         // is the decimal separator.
-        map.put("version", String.format("%.2f", AppApplication.ota_version));
+        map.put("version", String.format(Locale.US, "%.2f", AppApplication.ota_version));
         map.put("bluetoothName", bluetoothName);
         Log.i(TAG, map.toString());
         // On Android, Retrofit's enqueue delivers callbacks on the main thread, so the adapter can
@@ -434,13 +435,17 @@ public class DfuSwitchDialBgActivity extends AppCompatActivity implements WatchF
             // Cleared whether or not the screen is visible, so the back button works again.
             installing = false;
             if (watchFragment != null) {
-                watchFragment.dismiss();
+                watchFragment.dismissAllowingStateLoss();
             }
         }
 
         @Override
         public void onDfuAborted(@NonNull String deviceAddress) {
             Log.i("dfu0827", "中止    deviceAddress = " + deviceAddress);
+            installing = false;
+            if (watchFragment != null) {
+                watchFragment.dismissAllowingStateLoss();
+            }
             // Cancel the DFU notification after a short delay
             new Handler().postDelayed(() -> {
                 onUploadCanceled();
@@ -472,7 +477,7 @@ public class DfuSwitchDialBgActivity extends AppCompatActivity implements WatchF
             // The dialog is dismissed on error as well as on completion.
             installing = false;
             if (watchFragment != null) {
-                watchFragment.dismiss();
+                watchFragment.dismissAllowingStateLoss();
             }
         }
     };
