@@ -241,9 +241,10 @@ public class BloodpressureDayFragment extends Fragment {
             ringProgressBar.setMax(bloodPressureHighs.size());
             ringProgressBar.setProgress(bloodPressureHighs.size() - number_unqualified);
         } else {
-            // With no readings all figures reset to zero, but the ring's max keeps whatever it was
-            // set to before.
+            // With no readings all figures reset to zero and the range text is cleared, but the
+            // ring's max keeps whatever it was set to before.
             ringProgressBar.setProgress(0);
+            bloodpressure_range_tv.setText("");
             compliance_rate_tv.setText( "0%");
             abnormal_rate_tv.setText("0%");
             this.systolic_pressure.setText("0");
@@ -255,21 +256,26 @@ public class BloodpressureDayFragment extends Fragment {
     }
 
     /**
-     * Queries run on a background thread and write the fields. The view update runs on the main
-     * thread in onPostExecute.
+     * Queries run on a background thread. onPostExecute writes the fields and updates the views
+     * on the main thread.
      */
     private class ReadDbTask extends AsyncTask<Long, Void, Void> {
 
+        private List<DBModel> highs;
+        private List<DBModel> lows;
+
         @Override
         protected Void doInBackground(Long... params) {
-            bloodPressureHighs = DataUtilsManager.getDateOnDay(params[0], "bloodPressure_high", 0);
-            bloodPressureLows = DataUtilsManager.getDateOnDay(params[0], "bloodPressure_low", 0);
+            highs = DataUtilsManager.getDateOnDay(params[0], "bloodPressure_high", 0);
+            lows = DataUtilsManager.getDateOnDay(params[0], "bloodPressure_low", 0);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            bloodPressureHighs = highs;
+            bloodPressureLows = lows;
             // Once the fragment is detached, getString and getResources would throw, so the update
             // is skipped.
             if (!isAdded()) {
