@@ -140,6 +140,13 @@ public class BloodpressureFragmentActivity extends BaseActivity implements View.
             // Fragments are created once and then hidden or shown rather than replaced, so each
             // keeps its state and loaded data across tab switches.
             Fragment fragment = mFragmentManager.findFragmentByTag(fragmentClazz.getSimpleName());
+            if (null == mCurrentFragment) {
+                for (Fragment f : mFragmentManager.getFragments()) {
+                    if (f != fragment && f.getId() == layoutId) {
+                        fragmentTransaction.hide(f);
+                    }
+                }
+            }
             if (fragment != null) {
                 fragmentTransaction.show(fragment);
                 if (null != mCurrentFragment) {
