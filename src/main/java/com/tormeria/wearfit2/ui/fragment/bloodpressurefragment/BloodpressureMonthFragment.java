@@ -144,8 +144,8 @@ public class BloodpressureMonthFragment extends Fragment {
             int max_low = 0;
             int min_low = Integer.MAX_VALUE;
             for (int k = 0; k < list.size(); k++) {
-                // A reading counts for this bucket when start <= t <= start + 86,399,998 ms.
-                if (list.get(k).getTimeInMillis() < startTimeStamp + 24 * 60 * 60 * 1000 - 1
+                // A reading counts for this bucket when start <= t <= start + 86,399,999 ms.
+                if (list.get(k).getTimeInMillis() < startTimeStamp + 24 * 60 * 60 * 1000
                         && list.get(k).getTimeInMillis() > startTimeStamp - 1) {
                     totalHigh += list.get(k).getBloodPressure_high();
                     totalLow += list.get(k).getBloodPressure_low();
@@ -230,11 +230,11 @@ public class BloodpressureMonthFragment extends Fragment {
             total_low = total_low / list.size();
             // Bands are tested in order against the truncated systolic mean. A value matching none
             // of them falls to the last branch.
-            if (total > 90 && total < 140)
+            if (total >= 90 && total < 140)
                 bloodpressure_range_tv.setText(getString(R.string.normal_blood_pressure_overestimate));
             else if (total > 60 && total < 90)
                 bloodpressure_range_tv.setText(getString(R.string.normal_low_blood_pressure));
-            else if (total > 140)
+            else if (total >= 140)
                 bloodpressure_range_tv.setText(getString(R.string.high_blood_pressure_abnormal));
             else bloodpressure_range_tv.setText(getString(R.string.low_blood_pressure_abnormal));
             // unusual * 0.1 / size * 100 * 10 equals unusual / size * 100, truncated. Example: 3
@@ -251,6 +251,7 @@ public class BloodpressureMonthFragment extends Fragment {
             ringProgressBar.setProgress(list.size() - unusual);
         } else {
             ringProgressBar.setProgress(0);
+            bloodpressure_range_tv.setText("");
             compliance_rate_tv.setText(0 + "%");
             abnormal_rate_tv.setText(0 + "%");
             systolic_pressure.setText(0 + "");
