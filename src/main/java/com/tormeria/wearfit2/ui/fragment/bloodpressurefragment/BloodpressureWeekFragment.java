@@ -142,9 +142,9 @@ public class BloodpressureWeekFragment extends Fragment {
             int min_h = Integer.MAX_VALUE;
             min_l = Integer.MAX_VALUE;
             for (int j = 0; j < models.size(); j++) {
-                // Keeps samples from the day's first millisecond up to, but not including, its
-                // last millisecond.
-                if (models.get(j).getTimeInMillis() < startTimeStampOfDay + 1000L * 60 * 60 * 24 - 1 && models.get(j).getTimeInMillis() > startTimeStampOfDay - 1) {
+                // Keeps samples from the day's first millisecond up to and including its last
+                // millisecond.
+                if (models.get(j).getTimeInMillis() < startTimeStampOfDay + 1000L * 60 * 60 * 24 && models.get(j).getTimeInMillis() > startTimeStampOfDay - 1) {
                     if (max_h < models.get(j).getBloodPressure_high()) {
                         max_h = models.get(j).getBloodPressure_high();
                     }
@@ -217,11 +217,11 @@ public class BloodpressureWeekFragment extends Fragment {
             // Integer division truncates the average. For example, 245 / 2 = 122.
             int systolic_last = systolic / models.size();
             int diastolic_last = diastolic / models.size();
-            if (systolic_last > 90 && systolic_last < 140) {
+            if (systolic_last >= 90 && systolic_last < 140) {
                 bloodpressure_range_tv.setText(getString(R.string.normal_blood_pressure_overestimate));
             } else if (systolic_last > 60 && systolic_last < 90) {
                 bloodpressure_range_tv.setText(getString(R.string.normal_low_blood_pressure));
-            } else if (systolic_last > 140) {
+            } else if (systolic_last >= 140) {
                 bloodpressure_range_tv.setText(getString(R.string.high_blood_pressure_abnormal));
             } else {
                 bloodpressure_range_tv.setText(getString(R.string.low_blood_pressure_abnormal));
@@ -241,6 +241,7 @@ public class BloodpressureWeekFragment extends Fragment {
             ringProgressBar.setProgress(models.size() - time);
         } else {
             ringProgressBar.setProgress(0);
+            bloodpressure_range_tv.setText("");
             compliance_rate_tv.setText("0%");
             abnormal_rate_tv.setText("0%");
             systolic_pressure.setText("0");
