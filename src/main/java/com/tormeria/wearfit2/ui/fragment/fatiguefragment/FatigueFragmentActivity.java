@@ -142,9 +142,18 @@ public class FatigueFragmentActivity extends BaseActivity implements View.OnClic
 			// Fragments are tagged with their simple class name. A second visit shows the existing
 			// instance, so its state survives switching tabs.
 			Fragment fragmentByTag = mFragmentManager.findFragmentByTag(fragmentClass.getSimpleName());
+			if (mCurrentFragment == null) {
+				for (Fragment f : mFragmentManager.getFragments()) {
+					if (f != fragmentByTag && f.getId() == containerID) {
+						transaction.hide(f);
+					}
+				}
+			}
 			if (fragmentByTag != null) {
 				transaction.show(fragmentByTag);
-				transaction.hide(mCurrentFragment);
+				if (mCurrentFragment != null) {
+					transaction.hide(mCurrentFragment);
+				}
 				mCurrentFragment = fragmentByTag;
 			} else {
 				// This needs a public no-argument constructor. If creation fails, the error is
