@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.manager.DataUtilsManager;
@@ -49,6 +50,7 @@ public class FatigueMontnFragment extends Fragment {
     TextView tv_max;
 
     ArrayList<String> monthList;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,7 +62,7 @@ public class FatigueMontnFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding has to happen before initData, which uses the bound views at once.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initData();
     }
 
@@ -105,7 +107,7 @@ public class FatigueMontnFragment extends Fragment {
         timeStemp = DateUtils.getStartTimeStampOfDay(new Date(timeStemp));
         List<MonthViewModel> viewModels = new ArrayList<>();
         // The loop adds one day before filling each bucket. Bucket i holds records with timeStemp
-        // <= t < timeStemp + 86,399,999.
+        // <= t < timeStemp + 86,400,000.
         for (int i = 0; i < DateUtils.getDayCountForMonth(calendar); i++){
             timeStemp += 24*60*60*1000;
             // A day with no records keeps min Integer.MAX_VALUE and max 0, and no average is set
@@ -113,7 +115,7 @@ public class FatigueMontnFragment extends Fragment {
             int average=0; int sum=0; int min = Integer.MAX_VALUE; int max = 0; int count =0;
             MonthViewModel model = new MonthViewModel();
             for (int i1 = 0; i1 < taskModels.size(); i1++) {
-                if (taskModels.get(i1).getTimeInMillis() < timeStemp+24*60*60*1000-1
+                if (taskModels.get(i1).getTimeInMillis() < timeStemp+24*60*60*1000
                         && taskModels.get(i1).getTimeInMillis() > timeStemp - 1) {
                     if (max < taskModels.get(i1).getTiredValue())
                         max = taskModels.get(i1).getTiredValue();
@@ -137,8 +139,8 @@ public class FatigueMontnFragment extends Fragment {
         cureCircleMonthView.setCallBackValue(new CureCircleMonthView.CallBackValue() {
             @Override
             public void getItem(MonthViewModel model) {
-                // These show the tapped day's own values, so an empty day shows min as
-                // Integer.MAX_VALUE.
+                // These show the tapped day's own values. The chart reports only days with an
+                // average, so an empty day's Integer.MAX_VALUE min is never shown.
                 FatigueMontnFragment.this.tv_max.setText(FatigueMontnFragment.this.getString(R.string.highest_value) + ":" + model.getMaxValue());
                 FatigueMontnFragment.this.tv_min.setText(FatigueMontnFragment.this.getString(R.string.lowest_value) + ":" + model.getMinValue());
             }
@@ -175,6 +177,10 @@ public class FatigueMontnFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
