@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.manager.DataUtilsManager;
@@ -32,6 +33,7 @@ import java.util.List;
  */
 public class FatigueWeekFragment extends Fragment {
     private ArrayList<String> weeklist;
+    private Unbinder unbinder;
 
     @BindView(R.id.chart_heart)
     RectCircleWeekView rectCircleWeekView;
@@ -58,7 +60,7 @@ public class FatigueWeekFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initData();
     }
 
@@ -104,7 +106,7 @@ public class FatigueWeekFragment extends Fragment {
         timeStemp = DateUtils.getStartTimeStampOfDay(new Date(timeStemp));
         List<WeekViewModel> viewModels = new ArrayList<>();
         // One day is added before each bucket. Bucket i covers timeStemp <= t < timeStemp +
-        // 86,399,999 and is labelled "MM.dd".
+        // 86,400,000 and is labelled "MM.dd".
         for (int i = 0; i < 7; i++){
             WeekViewModel model = new WeekViewModel();
             timeStemp += 24*60*60*1000;
@@ -116,7 +118,7 @@ public class FatigueWeekFragment extends Fragment {
             int max = 0;
 
             for (int i1 = 0; i1 < taskModels.size(); i1++) {
-                if (taskModels.get(i1).getTimeInMillis() < (timeStemp + 24 * 60 * 60 * 1000-1) && taskModels.get(i1).getTimeInMillis() > timeStemp-1) {
+                if (taskModels.get(i1).getTimeInMillis() < (timeStemp + 24 * 60 * 60 * 1000) && taskModels.get(i1).getTimeInMillis() > timeStemp-1) {
                     if (max < taskModels.get(i1).getTiredValue())
                         max = taskModels.get(i1).getTiredValue();
                     if (min > taskModels.get(i1).getTiredValue())
@@ -207,5 +209,9 @@ public class FatigueWeekFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
