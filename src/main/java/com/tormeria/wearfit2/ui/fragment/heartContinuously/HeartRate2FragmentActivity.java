@@ -106,6 +106,7 @@ public class HeartRate2FragmentActivity extends BaseActivity implements View.OnC
      */
     private void setFragmentView(int fragment) {
         mFragmentManager = getSupportFragmentManager();
+        fragmentItem = fragment;
         switch (fragment) {
             case DAY:
                 showAndHide(R.id.frame, HeartRate2DayFragment.class);
@@ -180,6 +181,18 @@ public class HeartRate2FragmentActivity extends BaseActivity implements View.OnC
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(FRAGMENT, fragmentItem);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        setFragmentView(savedInstanceState.getInt(FRAGMENT, fragmentItem));
     }
 
     @Override
