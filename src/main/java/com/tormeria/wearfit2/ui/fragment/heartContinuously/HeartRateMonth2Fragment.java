@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.bean.DBHrBean;
@@ -70,6 +71,7 @@ public class HeartRateMonth2Fragment extends Fragment {
     @BindView(R.id.tv_max)
     TextView tv_max;
     private ArrayList<String> monthlist;
+    private Unbinder unbinder;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -83,8 +85,8 @@ public class HeartRateMonth2Fragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views must be bound before initData, which uses them at once. The returned Unbinder is
-        // not kept, so the fields stay set after the view is destroyed.
-        ButterKnife.bind(this, view);
+        // kept and released in onDestroyView, which clears the fields.
+        unbinder = ButterKnife.bind(this, view);
         initData();
     }
 
@@ -132,10 +134,9 @@ public class HeartRateMonth2Fragment extends Fragment {
             int max = 0;
             int min = Integer.MAX_VALUE;
             for (int j = 0; j < dbHrBeans.size(); j++) {
-                // A reading t belongs to a day when dayTime <= t <= dayTime + 86399998 ms, so the
-                // day's last millisecond falls in no bucket. Every reading is scanned once for
-                // every day.
-                if (dbHrBeans.get(j).getTimeInMillis() < dayTime + 86400000L - 1 && dbHrBeans.get(j).getTimeInMillis() > dayTime - 1) {
+                // A reading t belongs to a day when dayTime <= t <= dayTime + 86399999 ms. Every
+                // reading is scanned once for every day.
+                if (dbHrBeans.get(j).getTimeInMillis() < dayTime + 86400000L && dbHrBeans.get(j).getTimeInMillis() > dayTime - 1) {
                     if (max < dbHrBeans.get(j).getHeartRate()) {
                         max = dbHrBeans.get(j).getHeartRate();
                     }
@@ -157,8 +158,8 @@ public class HeartRateMonth2Fragment extends Fragment {
             monthViewModel.setDay(i);
             lists.add(monthViewModel);
         }
-        // The chart reports the picked day through this callback. Its max and min are shown as
-        // stored, so an empty day shows 0 and Integer.MAX_VALUE.
+        // The chart reports the picked day through this callback. It reports only days with an
+        // average, so an empty day's 0 and Integer.MAX_VALUE are never shown.
         cureCircleMonthView.setCallBackValue(new CureCircleMonthView.CallBackValue() {
             @Override
             public void getItem(MonthViewModel monthViewModel) {
@@ -213,11 +214,12 @@ public class HeartRateMonth2Fragment extends Fragment {
             ringProgressBar.setProgress((int) (num * 0.1f / mHrDtoLists.size() * 100 * 10));
         } else {
             // With no readings the rate labels show a bare "0%" without their titles, and
-            // heartrate_range_tv keeps whatever text it had.
+            // heartrate_range_tv is cleared.
             ringProgressBar.setTime(0);
             ringProgressBar.setProgress(0);
             compliance_rate_tv.setText(0 + "%");
             abnormal_rate_tv.setText(0 + "%");
+            heartrate_range_tv.setText("");
             average_heartrate_tv.setText("0");
             progressColorValueView.setMove(0);
             progressBar_up_to_standard_rate.setProgress(0);
@@ -228,6 +230,10 @@ public class HeartRateMonth2Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     //后台读取数据并显示
