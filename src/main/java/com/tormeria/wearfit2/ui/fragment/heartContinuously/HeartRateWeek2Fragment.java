@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.bean.DBHrBean;
@@ -71,6 +72,7 @@ public class HeartRateWeek2Fragment extends Fragment {
      TextView tv_max;
 
     private ArrayList<String> weeklist;
+    private Unbinder unbinder;
 
 
     @Nullable
@@ -85,9 +87,9 @@ public class HeartRateWeek2Fragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Views must be bound before initData uses them. The Unbinder is not kept, so the fields
-        // stay set after the view is destroyed.
-        ButterKnife.bind(this, view);
+        // Views must be bound before initData uses them. The Unbinder is kept and released in
+        // onDestroyView, which clears the fields.
+        unbinder = ButterKnife.bind(this, view);
         initData();
     }
 
@@ -134,9 +136,8 @@ public class HeartRateWeek2Fragment extends Fragment {
             int max=0;
             int min=Integer.MAX_VALUE;
             for (int j = 0; j < dbHrBeans.size(); j++) {
-                // A reading t counts for the day when dayTime <= t <= dayTime + 86399998 ms, so
-                // the day's last millisecond falls in no bucket.
-                if(dbHrBeans.get(j).getTimeInMillis()<dayTime+86400000L-1
+                // A reading t counts for the day when dayTime <= t <= dayTime + 86399999 ms.
+                if(dbHrBeans.get(j).getTimeInMillis()<dayTime+86400000L
                         && dbHrBeans.get(j).getTimeInMillis()>dayTime-1){
                     if(max<dbHrBeans.get(j).getHeartRate()){
                         max=dbHrBeans.get(j).getHeartRate();
@@ -213,12 +214,12 @@ public class HeartRateWeek2Fragment extends Fragment {
             ringProgressBar.setTime(num);
             ringProgressBar.setProgress((int) (num * 0.1f / mHrDtoLists.size() * 100 * 10));
         }else{
-            // The rate labels lose their titles here, and heartrate_range_tv keeps its previous
-            // text.
+            // The rate labels lose their titles here, and heartrate_range_tv is cleared.
             ringProgressBar.setTime(0);
             ringProgressBar.setProgress(0);
             compliance_rate_tv.setText(0 + "%");
             abnormal_rate_tv.setText(0 + "%");
+            heartrate_range_tv.setText("");
             average_heartrate_tv.setText("0");
             progressColorValueView.setMove(0);
             progressBar_up_to_standard_rate.setProgress( 0);
@@ -229,6 +230,10 @@ public class HeartRateWeek2Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     //后台读取数据并显示
