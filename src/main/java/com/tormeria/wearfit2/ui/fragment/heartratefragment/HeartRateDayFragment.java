@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.manager.DataUtilsManager;
@@ -76,6 +77,7 @@ public class HeartRateDayFragment extends Fragment {
     CureCircleDayView hartRateDayView;
 
     private ArrayList<String> daylist;
+    private Unbinder unbinder;
     /**
      * Host activity kept from onAttach. initData needs it for the day list and the screen width.
      */
@@ -99,7 +101,7 @@ public class HeartRateDayFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding must come before initView and initData, which both touch bound views.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
         initData();
     }
@@ -144,26 +146,26 @@ public class HeartRateDayFragment extends Fragment {
 
 
     /**
-     * Written on the background thread and read in onPostExecute on the main thread.
+     * Set on the main thread in onPostExecute from the list that the read returned.
      * complianceRate reads this field, not the list handed to updateUI.
      */
     List<DBModel> dayLists = null;
 
-    private class ReadDbTask extends AsyncTask<Long, Void, Void> {
+    private class ReadDbTask extends AsyncTask<Long, Void, List<DBModel>> {
         @Override
-        protected Void doInBackground(Long... params) {
-            dayLists = DataUtilsManager.getDateOnDay(params[0], "heartRate", 0);
-            return null;
+        protected List<DBModel> doInBackground(Long... params) {
+            return DataUtilsManager.getDateOnDay(params[0], "heartRate", 0);
         }
 
         @Override
-        protected void onPostExecute(Void result) {
+        protected void onPostExecute(List<DBModel> result) {
             super.onPostExecute(result);
-            // The fragment may be detached before the read finishes. getString and getResources
-            // need it attached.
-            if (!isAdded()) {
+            // The fragment may be detached, or its view destroyed, before the read finishes.
+            // getString and getResources need it attached, and the bound views need the view.
+            if (!isAdded() || getView() == null) {
                 return;
             }
+            dayLists = result;
             updateUI(dayLists);
         }
     }
@@ -258,6 +260,7 @@ public class HeartRateDayFragment extends Fragment {
             compliance_rate_tv.setText("0%");
             abnormal_rate_tv.setText("0%");
             average_heartrate_tv.setText("0");
+            heartrate_range_tv.setText("");
             progressColorValueView.setMove(0);
             progressBar_up_to_standard_rate.setProgress(0);
             progressBar_up_to_abnormal_rate.setProgress(0);
@@ -267,5 +270,9 @@ public class HeartRateDayFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
