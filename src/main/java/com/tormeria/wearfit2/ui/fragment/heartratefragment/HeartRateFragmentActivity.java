@@ -156,9 +156,18 @@ public class HeartRateFragmentActivity extends BaseActivity implements View.OnCl
         FragmentTransaction mTransaction = mFragmentManager.beginTransaction();
         try {
             mWillShowFragment = mFragmentManager.findFragmentByTag(showCls.getSimpleName());
+            if (mCurrentFragment == null) {
+                for (Fragment f : mFragmentManager.getFragments()) {
+                    if (f != mWillShowFragment && f.getId() == containerViewId) {
+                        mTransaction.hide(f);
+                    }
+                }
+            }
             if (mWillShowFragment != null) {
                 mTransaction.show(mWillShowFragment);
-                mTransaction.hide(mCurrentFragment);
+                if (mCurrentFragment != null) {
+                    mTransaction.hide(mCurrentFragment);
+                }
                 this.mCurrentFragment = mWillShowFragment;
             } else {
                 // 使用反射进行生成对应的Fragment
