@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.manager.DataUtilsManager;
@@ -66,6 +67,7 @@ public class HeartRateMonthFragment extends Fragment {
     @BindView(R.id.tv_max)
     TextView tv_max;
     private ArrayList<String> monthlist;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -78,7 +80,7 @@ public class HeartRateMonthFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Must run before initData(), which uses the bound views right away.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initData();
     }
 
@@ -128,8 +130,8 @@ public class HeartRateMonthFragment extends Fragment {
             MonthViewModel monthViewModel = new MonthViewModel();
             for (int j = 0; j < list.size(); j++) {
                 // Counts a reading when its time is at or after endtime and before endtime +
-                // 86399999.
-                if (list.get(j).getTimeInMillis() < endtime + 86400000 - 1 &&
+                // 86400000.
+                if (list.get(j).getTimeInMillis() < endtime + 86400000 &&
                         list.get(j).getTimeInMillis() > endtime - 1) {
                     if (max < list.get(j).getHeartRate()) {
                         max = list.get(j).getHeartRate();
@@ -221,6 +223,7 @@ public class HeartRateMonthFragment extends Fragment {
             compliance_rate_tv.setText("0%");
             abnormal_rate_tv.setText("0%");
             average_heartrate_tv.setText("0");
+            heartrate_range_tv.setText("");
             progressColorValueView.setMove(0);
             progressBar_up_to_standard_rate.setProgress(0);
             progressBar_up_to_abnormal_rate.setProgress(0);
@@ -230,6 +233,10 @@ public class HeartRateMonthFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
