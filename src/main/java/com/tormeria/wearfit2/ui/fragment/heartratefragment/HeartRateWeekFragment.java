@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.manager.DataUtilsManager;
@@ -70,6 +71,7 @@ public class HeartRateWeekFragment extends Fragment
 	@BindView(R.id.tv_max)
 	TextView tv_max;
 	private ArrayList<String> weeklist;
+	private Unbinder unbinder;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -79,7 +81,7 @@ public class HeartRateWeekFragment extends Fragment
 	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
 		super.onViewCreated(view, savedInstanceState);
-		ButterKnife.bind(this, view);
+		unbinder = ButterKnife.bind(this, view);
 		initData();
 	}
 
@@ -149,9 +151,9 @@ public class HeartRateWeekFragment extends Fragment
 			int max = 0;
 			int min = Integer.MAX_VALUE;
 			for (int j = 0; j < lists.size(); j++) {
-				// Keeps rows with monday <= time < monday + 86,399,999. A day with no rows keeps
+				// Keeps rows with monday <= time < monday + 86,400,000. A day with no rows keeps
 				// max 0 and min Integer.MAX_VALUE.
-				if ((lists.get(j).getTimeInMillis()<(monday+1000*3600*24-1))&&(lists.get(j).getTimeInMillis()>(monday-1))) {
+				if ((lists.get(j).getTimeInMillis()<(monday+1000*3600*24))&&(lists.get(j).getTimeInMillis()>(monday-1))) {
 					if (max < lists.get(j).getHeartRate()) {
 						max = lists.get(j).getHeartRate();
 					}
@@ -243,6 +245,8 @@ public class HeartRateWeekFragment extends Fragment
 			compliance_rate_tv.setText("0%");
 			abnormal_rate_tv.setText("0%");
 			average_heartrate_tv.setText("0");
+			heartrate_range_tv.setText("");
+			ringProgressBar.setProgress(0);
 			progressColorValueView.setMove(0);
 			progressBar_up_to_standard_rate.setProgress(0);
 			progressBar_up_to_abnormal_rate.setProgress(0);
@@ -252,5 +256,6 @@ public class HeartRateWeekFragment extends Fragment
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		unbinder.unbind();
 	}
 }
