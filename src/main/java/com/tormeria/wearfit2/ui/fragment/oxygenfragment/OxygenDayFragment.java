@@ -171,11 +171,12 @@ public class OxygenDayFragment extends Fragment implements OnChartValueSelectedL
     private class ReadDbTask extends AsyncTask<Long, Void, Void> {
 
         List<DBModel> taskModels = null;
+        List<OxygenBean> taskBeans;
 
         @Override
         protected Void doInBackground(Long... params) {
             // A new list is built on every run, so the previous day's readings are never mixed in.
-            oxygenBeen = new ArrayList<>();
+            taskBeans = new ArrayList<>();
             long time = params[0];
             // SQL BETWEEN includes both ends, so the window spans time through time + 86,400,000
             // ms. Zero readings are left out. Rows come newest first.
@@ -188,7 +189,7 @@ public class OxygenDayFragment extends Fragment implements OnChartValueSelectedL
                 oxygenBean.setBloodOxygen(model.getBloodOxygen());
                 oxygenBean.setMacAddress(model.getMacAddress());
                 oxygenBean.setType(model.getType());
-                oxygenBeen.add(oxygenBean);
+                taskBeans.add(oxygenBean);
             }
             return null;
         }
@@ -201,6 +202,7 @@ public class OxygenDayFragment extends Fragment implements OnChartValueSelectedL
             if (!isAdded()) return;
             // lineChart is null once the bindings have been cleared.
             if (lineChart != null) {
+                oxygenBeen = taskBeans;
                 updateUI(oxygenBeen);
                 setData(oxygenBeen);
             }
