@@ -141,9 +141,9 @@ public class OxygenMonthFragment extends Fragment {
             int count = 0;
             int total = 0;
             for (int j = 0; j < list.size(); j++) {
-                // A reading is counted when it falls from the day start up to 2 ms before the next
+                // A reading is counted when it falls from the day start up to 1 ms before the next
                 // day start.
-                if (list.get(j).getTimeInMillis() < monthFirstDay + 24 * 60 * 60 * 1000 - 1 && list.get(j).getTimeInMillis() > monthFirstDay - 1) {
+                if (list.get(j).getTimeInMillis() < monthFirstDay + 24 * 60 * 60 * 1000 && list.get(j).getTimeInMillis() > monthFirstDay - 1) {
                     if (max < list.get(j).getBloodOxygen()) {
                         max = list.get(j).getBloodOxygen();
                     }
