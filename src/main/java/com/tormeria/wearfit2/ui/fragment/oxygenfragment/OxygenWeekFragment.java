@@ -145,8 +145,8 @@ public class OxygenWeekFragment extends Fragment {
             int min = list.size() > 0 ? Integer.MAX_VALUE : 0;
             for (int j = 0; j < list.size(); j++) {
 
-                // Accepts timestamp <= t <= timestamp + 86,399,998 ms, both ends inclusive.
-                if (list.get(j).getTimeInMillis() < timestamp + 24 * 60 * 60 * 1000 - 1 && list.get(j).getTimeInMillis() > timestamp - 1) {
+                // Accepts timestamp <= t <= timestamp + 86,399,999 ms, both ends inclusive.
+                if (list.get(j).getTimeInMillis() < timestamp + 24 * 60 * 60 * 1000 && list.get(j).getTimeInMillis() > timestamp - 1) {
                     if (max < list.get(j).getBloodOxygen())
                         max = list.get(j).getBloodOxygen();
                     if (min > list.get(j).getBloodOxygen())
