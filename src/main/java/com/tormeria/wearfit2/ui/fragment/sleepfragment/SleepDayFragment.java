@@ -188,12 +188,16 @@ public class SleepDayFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (getView() != null && osSleepDay != null && getView().findViewById(R.id.os_sleep_day) == osSleepDay) {
+            osSleepDay = null;
+        }
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeMessages(DOWNLOAD_SLEEP_DATA);
         // Only the most recent task is cancelled. A cancelled AsyncTask does not run
         // onPostExecute.
         if (mReadDbTask != null) {
@@ -318,6 +322,7 @@ public class SleepDayFragment extends Fragment {
 
     private class ReadDbTask extends AsyncTask<Long, Integer, Integer> {
         List<SleepModel> TodayModel = null;
+        List<SleepChartModel> chartList = null;
 
         @Override
         protected Integer doInBackground(Long... params) {
@@ -345,9 +350,9 @@ public class SleepDayFragment extends Fragment {
                         TodayModel.add(temp.get(i));
                     }
                 }
-                // Written on the worker thread and read in onPostExecute. If temp is null, listAll
-                // keeps its previous value.
-                listAll = DataUtilsManager.handleSleepData(TodayModel);
+                // Built on the worker thread and moved into listAll in onPostExecute. If temp is
+                // null, listAll keeps its previous value.
+                chartList = DataUtilsManager.handleSleepData(TodayModel);
 
             }
             return 0;
@@ -355,6 +360,9 @@ public class SleepDayFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Integer result) {
+            if (TodayModel != null) {
+                listAll = chartList;
+            }
             // The summary is filled before the chart receives the same list.
             updateUI(listAll);
             sleepdeailView.setListAll(listAll);
