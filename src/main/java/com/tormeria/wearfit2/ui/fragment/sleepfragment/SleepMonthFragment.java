@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.Legend;
@@ -93,6 +94,7 @@ public class SleepMonthFragment extends Fragment implements OnChartValueSelected
     List<SleepChartModel> listAll = null;
     private int haveData;
     private static final int DOWNLOAD_SLEEP_DATA = 1;
+    private Unbinder unbinder;
 
     /**
      * Runs the delayed load queued by the timeline listener. timeInMillis is read when the message
@@ -119,7 +121,7 @@ public class SleepMonthFragment extends Fragment implements OnChartValueSelected
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_sleep_month, null);
         osSleepMonth = (OverScrollView) inflate.findViewById(R.id.os_sleep_month);
-        ButterKnife.bind(this, inflate);
+        unbinder = ButterKnife.bind(this, inflate);
         return inflate;
     }
 
@@ -277,6 +279,9 @@ public class SleepMonthFragment extends Fragment implements OnChartValueSelected
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeMessages(DOWNLOAD_SLEEP_DATA);
+        unbinder.unbind();
+        osSleepMonth = null;
 
     }
 
@@ -285,6 +290,10 @@ public class SleepMonthFragment extends Fragment implements OnChartValueSelected
          * Belongs to one task, so every load starts from an empty list.
          */
         List<SleepWeekModel> list = new ArrayList<>();
+        /**
+         * Day count of the month taken on the main thread when the task is created.
+         */
+        private final int dayCountForMonth = SleepMonthFragment.this.dayCountForMonth;
 
         @Override
         protected Integer doInBackground(Long... longs) {
