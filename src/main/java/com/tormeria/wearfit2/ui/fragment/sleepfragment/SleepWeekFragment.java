@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
@@ -60,13 +61,15 @@ public class SleepWeekFragment extends Fragment implements OnChartValueSelectedL
     private ArrayList<String> daylist;//天列表
     
     private Activity activity;
+    private Unbinder unbinder;
 
     private static final int DOWNLOAD_SLEEP_DATA = 1;
 
     private long timeInMillis;
     private int haveData;
     /**
-     * Static, so it always refers to the scroll view of whichever instance ran onCreateView last.
+     * Static, so it refers to the scroll view of whichever instance ran onCreateView last, until
+     * that instance's view is destroyed.
      */
     public static OverScrollView osSleepWeek;
 
@@ -96,7 +99,7 @@ public class SleepWeekFragment extends Fragment implements OnChartValueSelectedL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sleep_week, null);
         osSleepWeek = view.findViewById(R.id.os_sleep_week);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
     @Override
@@ -242,6 +245,13 @@ public class SleepWeekFragment extends Fragment implements OnChartValueSelectedL
 
     @Override
     public void onDestroyView() {
+        if (getView() != null && osSleepWeek == getView().findViewById(R.id.os_sleep_week)) {
+            osSleepWeek = null;
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
