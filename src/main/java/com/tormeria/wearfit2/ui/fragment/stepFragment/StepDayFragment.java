@@ -181,6 +181,13 @@ public class StepDayFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         mReadDbTask.cancel(true);
+        mOs = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -211,6 +218,7 @@ public class StepDayFragment extends Fragment {
                     mMAdapter.clear();
                 }
                 mSelectedTime = timeInMillis;
+                if (mReadDbTask != null) mReadDbTask.cancel(true);
                 mReadDbTask = new ReadDbTask();
                 mReadDbTask.execute(timeInMillis);
             }
@@ -281,7 +289,9 @@ public class StepDayFragment extends Fragment {
         if (requestCode == 0 && resultCode == 0) {
             mMAdapter.clear();
             // Reload the day that is currently selected, using the target that was just edited.
-            new ReadDbTask().execute(mSelectedTime);
+            if (mReadDbTask != null) mReadDbTask.cancel(true);
+            mReadDbTask = new ReadDbTask();
+            mReadDbTask.execute(mSelectedTime);
         }
 
     }
@@ -321,6 +331,7 @@ public class StepDayFragment extends Fragment {
 
     private class ReadDbTask extends AsyncTask<Long, Integer, Integer> {
         List<DBModel> models = null;
+        Long time;
 
         @Override
         protected Integer doInBackground(Long... timeInMillis) {
@@ -329,14 +340,15 @@ public class StepDayFragment extends Fragment {
             for (DBModel model : models) {
                 Log.i("model", "" + model.toString());
             }
-            // Written on the background thread and read after onPostExecute and in
+            // Kept per task and copied to mTempTime in onPostExecute; read there and in
             // onHiddenChanged.
-            mTempTime = timeInMillis[0];
+            time = timeInMillis[0];
             return 0;
         }
 
         @Override
         protected void onPostExecute(Integer integer) {
+            mTempTime = time;
             // Newest non-zero record for this device, from 01:00 today up to 01:00 tomorrow.
             List<StepAndSleepModel> select = LitePal.select("stepCount", "timeInMillis", "calory")
                     .where("macAddress = ? and timeInMillis between ? and ?  and stepCount!=0", mAddress, String.valueOf(DateUtils.getStartTimeStampOfDay(new Date()) + 1 * 60 * 60 * 1000), String.valueOf(DateUtils.getStartTimeStampOfDay(new Date()) + 25 * 60 * 60 * 1000))
@@ -356,6 +368,7 @@ public class StepDayFragment extends Fragment {
             } else {
                 mDetailStep.setVisibility(View.GONE);
             }
+            StepDayFragment.this.models = models;
             setData(models, mTempTime);
             super.onPostExecute(integer);
         }
