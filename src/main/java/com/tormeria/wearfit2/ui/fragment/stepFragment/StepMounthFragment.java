@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class StepMounthFragment extends Fragment {
     /**
      * Static, so it holds the scroll view of whichever instance inflated its view last; every
-     * onCreateView overwrites it.
+     * onCreateView overwrites it, and it is cleared when that view is destroyed.
      */
     public  static OverScrollView mOsmonth;
     @BindView(R.id.timeline)
@@ -139,7 +139,15 @@ public class StepMounthFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (getView() != null && mOsmonth == getView().findViewById(R.id.os_month)) {
+            mOsmonth = null;
+        }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -183,21 +191,20 @@ public class StepMounthFragment extends Fragment {
     }
 
     /**
-     * The read runs off the main thread and stores into the shared taskModels field; the views are
-     * only touched afterwards in onPostExecute, on the main thread.
+     * The read runs off the main thread; its result is stored into the shared taskModels field and
+     * the views are touched afterwards in onPostExecute, on the main thread.
      */
-    private class ReadDbTask extends android.os.AsyncTask<Long, Void, Void> {
+    private class ReadDbTask extends android.os.AsyncTask<Long, Void, List<DBModel>> {
         @Override
-        protected Void doInBackground(Long... voids) {
-            taskModels = null;
-            taskModels = DataUtilsManager.getDateOnDay(voids[0], "stepCount", 2);
-            return null;
+        protected List<DBModel> doInBackground(Long... voids) {
+            return DataUtilsManager.getDateOnDay(voids[0], "stepCount", 2);
         }
 
         @Override
-        protected void onPostExecute(Void aVoid) {
+        protected void onPostExecute(List<DBModel> result) {
+            taskModels = result;
             getData(taskModels);
-            super.onPostExecute(aVoid);
+            super.onPostExecute(result);
         }
     }
 
