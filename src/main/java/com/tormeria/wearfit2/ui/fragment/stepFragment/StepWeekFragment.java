@@ -114,6 +114,12 @@ public class StepWeekFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_step_week, container, false);
         ButterKnife.bind(this, inflate);
@@ -293,29 +299,36 @@ public class StepWeekFragment extends Fragment {
     }
 
     /**
-     * The read runs off the main thread and stores into the shared taskModels field; setData runs
-     * in onPostExecute, on the main thread.
+     * The read runs off the main thread and stores into the task's own result; in onPostExecute,
+     * on the main thread, the most recent task copies it to taskModels and runs setData.
      */
     private class ReadDbTask extends AsyncTask<Long, Void, Void> {
+        private List<DBModel> mResult;
+
         @Override
         protected Void doInBackground(Long... voids) {
-            taskModels = null;
-            taskModels = DataUtilsManager.getDateOnDay(voids[0], "stepCount", 1);
+            mResult = DataUtilsManager.getDateOnDay(voids[0], "stepCount", 1);
 
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            setData(taskModels);
+            if (this == mReadDbTask1) {
+                taskModels = mResult;
+                setData(taskModels);
+            }
             super.onPostExecute(aVoid);
         }
     }
 
     @Override
     public void onDestroyView() {
+        View view = getView();
+        if (view != null && mOsWeek == view.findViewById(R.id.os_week)) {
+            mOsWeek = null;
+        }
         super.onDestroyView();
-        EventBus.getDefault().unregister(this);
     }
 
 
