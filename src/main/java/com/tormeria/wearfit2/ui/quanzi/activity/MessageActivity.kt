@@ -135,4 +135,11 @@ class MessageActivity : BaseActivity2(), AMapLocationListener{
         mlocationClient?.setLocationOption(mLocationOption)
         mlocationClient?.startLocation()
     }
+
+    override fun onDestroy() {
+        mlocationClient?.stopLocation()
+        mlocationClient?.onDestroy()
+        mlocationClient = null
+        super.onDestroy()
+    }
 }
