@@ -214,7 +214,7 @@ class DiscoverFragment : Fragment() {
             val praiseCount = praiseCount.toString()
             val signTotal = signTotal
 
-            // A response can arrive after onDestroy cleared isActive. Returning here, inside the
+            // A response can arrive after onDestroyView or onDestroy cleared isActive. Returning here, inside the
             // inline run, leaves updateUI.
             if (!isActive) {
                 return
@@ -257,11 +257,11 @@ class DiscoverFragment : Fragment() {
         }
         root.findViewById<CardView>(R.id.item_jiankangdaka).visibility = if (!hasJiankangDaka) View.GONE else View.VISIBLE
         root.findViewById<CardView>(R.id.item_yundong).visibility = if (!hasYundong) View.GONE else View.VISIBLE
-        root.findViewById<CardView>(R.id.item_feiyan).visibility = if (!hasGuoNeiYiQing) View.GONE else View.GONE
+        root.findViewById<CardView>(R.id.item_feiyan).visibility = if (!hasGuoNeiYiQing) View.GONE else View.VISIBLE
         root.findViewById<CardView>(R.id.item_guahao).visibility = if (!hasGuahao) View.GONE else View.VISIBLE
         root.findViewById<CardView>(R.id.item_guowaiyiqing).visibility = if (!hasGuoWaiYiQing) View.GONE else View.VISIBLE
         root.findViewById<CardView>(R.id.item_juankuan).visibility = if (!hasJuankuan) View.GONE else View.VISIBLE
-        root.findViewById<CardView>(R.id.item_jiankangjisuanqi).visibility = if (!hasJiankangjisuanqi) View.GONE else View.GONE
+        root.findViewById<CardView>(R.id.item_jiankangjisuanqi).visibility = if (!hasJiankangjisuanqi) View.GONE else View.VISIBLE
     }
 
     override fun onCreateView(
@@ -436,6 +436,11 @@ class DiscoverFragment : Fragment() {
             }
             else -> {}
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isActive = false
     }
 
     override fun onDestroy() {
