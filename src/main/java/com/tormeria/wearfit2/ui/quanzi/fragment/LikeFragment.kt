@@ -47,6 +47,7 @@ class LikeFragment : Fragment() {
     private var list: List<LeaderboardModel.DataBean.ListBean>? = null
     private var down: Int = 0
     private var uid: Int = 0
+    private var reloadOnResume: Boolean = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back press finishes the host activity instead of popping this fragment.
@@ -77,12 +78,13 @@ class LikeFragment : Fragment() {
         mRecyclerView.adapter = mAdapter
         mRecyclerView.layoutManager = mLayoutManager
         getList()
-        // down and uid stay 0 until updateUI fills them from the first successful response.
-        requireView().findViewById<ImageView>(R.id.dianzan_iamge).setOnClickListener { dianZan(down,uid) }
+        // down and uid stay 0 until updateUI fills them from the first successful response; until
+        // then the header tap does nothing.
+        requireView().findViewById<ImageView>(R.id.dianzan_iamge).setOnClickListener { if (uid != 0) dianZan(down,uid) }
 
         mAdapter?.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.dianzan -> {
+                R.id.iv_daka -> {
                     Log.i(TAG, "sos position: $position")
                     // list is the same reference handed to the adapter in updateUI, so position
                     // indexes the rows shown.
@@ -131,6 +133,7 @@ class LikeFragment : Fragment() {
                     } else if (body != null && body.code == 401) {
                         // On 401 the stored token is cleared so the next screen asks for login
                         // again.
+                        if (!isAdded) return
                         SPUtils.putString(activity, "token", "")
                         if (CommonUtils.is_zh_CN()) {
                             val intent = Intent(activity, LoginActivity::class.java)
@@ -175,6 +178,7 @@ class LikeFragment : Fragment() {
                     if (body != null && body.code == 200) {
                         updateUI(body.data)
                     } else if (body != null && body.code == 401) {
+                        if (!isAdded) return
                         SPUtils.putString(activity, "token", "")
                         if (CommonUtils.is_zh_CN()) {
                             val intent = Intent(activity, LoginActivity::class.java)
@@ -193,9 +197,12 @@ class LikeFragment : Fragment() {
 
     private fun updateUI(data: LeaderboardModel.DataBean?) {
         if (data == null) return
-        // Responses that arrive outside onResume..onStop are dropped, list included; the lists are
-        // only requested from onViewCreated and after a successful like.
-        if (!isActive) return
+        // Responses that arrive outside onResume..onStop are dropped, list included, and the lists
+        // are requested again on the next onResume.
+        if (!isActive) {
+            reloadOnResume = true
+            return
+        }
         val username = data.username
         val avatar = data.avatar
         down = data.down
@@ -228,6 +235,10 @@ class LikeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         isActive = true
+        if (reloadOnResume) {
+            reloadOnResume = false
+            getList()
+        }
     }
 
     override fun onStop() {
