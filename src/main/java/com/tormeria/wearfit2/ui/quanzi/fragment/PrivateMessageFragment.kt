@@ -46,6 +46,7 @@ class PrivateMessageFragment : Fragment() {
     private var type = 0
     private var down = 0
     private var uid = 0
+    private var reloadOnResume = false
 
     private lateinit var retrofitService: RetrofitService
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,12 +90,13 @@ class PrivateMessageFragment : Fragment() {
 
         getList()
 
+        // Before the first response uid is 0, and a header tap does nothing.
         requireView().findViewById<ImageView>(R.id.dianzan_iamge)
-            .setOnClickListener { dianZan(down, uid) }
+            .setOnClickListener { if (uid != 0) dianZan(down, uid) }
 
         mAdapter?.setOnItemChildClickListener { _, view, position ->
             when(view.id){
-                R.id.image_dainzan->{
+                R.id.iv_daka->{
 
                     Log.i(TAG, "sos position: $position")
                     // These locals shadow the fields, so an item tap sends that row's values and
@@ -141,6 +143,7 @@ class PrivateMessageFragment : Fragment() {
                             // On 401 the stored token is cleared, then login starts in a cleared
                             // task so back cannot return here. The login screen is chosen by
                             // locale.
+                            if (!isAdded) return
                             SPUtils.putString(activity, "token", "")
                             if (CommonUtils.is_zh_CN()) {
                                 val intent = Intent(activity, LoginActivity::class.java)
@@ -189,15 +192,16 @@ class PrivateMessageFragment : Fragment() {
                             updateUI(body.data)
 
                         } else if(body?.code == 401) {
-                            SPUtils.putString(activity, "token", "")
+                            val act = activity ?: return
+                            SPUtils.putString(act, "token", "")
                             if (CommonUtils.is_zh_CN()) {
-                                val intent = Intent(activity, LoginActivity::class.java)
+                                val intent = Intent(act, LoginActivity::class.java)
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                                startActivity(intent)
+                                act.startActivity(intent)
                             } else {
-                                val intent = Intent(activity, EmailLoginActivity3::class.java)
+                                val intent = Intent(act, EmailLoginActivity3::class.java)
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                                startActivity(intent)
+                                act.startActivity(intent)
                             }
                         }
                     }
@@ -212,8 +216,10 @@ class PrivateMessageFragment : Fragment() {
 
     private fun updateUI(data: LeaderboardModel.DataBean?) {
         if (data != null) {
-            // Skip view updates while the fragment is not in the foreground
+            // Skip view updates while the fragment is not in the foreground; the list is requested
+            // again on the next onResume.
             if (!isActive) {
+                reloadOnResume = true
                 return
             }
             val username = data.username
@@ -246,13 +252,17 @@ class PrivateMessageFragment : Fragment() {
     }
 
     /**
-     * True from onResume until onStop. Responses that arrive after onStop are dropped, and nothing
-     * fetches them again on return unless the view is recreated.
+     * True from onResume until onStop. Responses that arrive after onStop are dropped and fetched
+     * again on the next onResume.
      */
     private var isActive = false
     override fun onResume() {
         super.onResume()
         isActive = true
+        if (reloadOnResume) {
+            reloadOnResume = false
+            getList()
+        }
     }
 
     override fun onStop() {
