@@ -42,6 +42,7 @@ class RequestFragment : Fragment() {
     private var list: List<LeaderboardModel.DataBean.ListBean>? = null
     private var down: Int = 0
     private var uid: Int = 0
+    private var pendingData: LeaderboardModel.DataBean? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back finishes the host activity instead of popping this fragment. The callback is bound
@@ -77,10 +78,11 @@ class RequestFragment : Fragment() {
         mRecyclerView.adapter = mAdapter
         mRecyclerView.layoutManager = manager
         getList()
+        // Before the first response uid is 0, and a header tap does nothing.
         requireView().findViewById<ImageView>(R.id.dianzan_iamge)
-            .setOnClickListener { dianZan(down, uid) }
+            .setOnClickListener { if (uid != 0) dianZan(down, uid) }
         mAdapter?.setOnItemChildClickListener { adapter, view, i ->
-            if (view.id == R.id.dianzan_iamge) {
+            if (view.id == R.id.iv_daka) {
                 Log.i(TAG, "sos position: $i")
                 // Positions line up because list and the adapter data are replaced together in
                 // updateUI.
@@ -131,6 +133,7 @@ class RequestFragment : Fragment() {
                                 // task with the old one cleared, so back cannot return to this
                                 // screen. zh_CN users get LoginActivity; everyone else gets
                                 // EmailLoginActivity3.
+                                if (!isAdded) return
                                 SPUtils.putString(activity, "token", "")
                                 if (CommonUtils.is_zh_CN()) {
                                     startActivity(
@@ -186,6 +189,7 @@ class RequestFragment : Fragment() {
                             updateUI(data)
                         } else if (body.code == 401) {
                             // Same 401 handling as in dianZan.
+                            if (!isAdded) return
                             SPUtils.putString(activity, "token", "")
                             if (CommonUtils.is_zh_CN()) {
                                 startActivity(
@@ -216,7 +220,10 @@ class RequestFragment : Fragment() {
     private fun updateUI(data: LeaderboardModel.DataBean?) {
         if (data == null) return
         //判断当前界面是否可见，是否在前台
-        if (!isActive) return
+        if (!isActive) {
+            pendingData = data
+            return
+        }
         val username = data.username
         val avatar = data.avatar
         // Stored in fields so the header like button sends the current header user's state and
@@ -260,6 +267,10 @@ class RequestFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         isActive = true
+        pendingData?.let {
+            pendingData = null
+            updateUI(it)
+        }
     }
 
     override fun onStop() {
