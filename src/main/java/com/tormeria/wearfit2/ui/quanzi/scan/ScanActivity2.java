@@ -315,6 +315,7 @@ public class ScanActivity2 extends BaseLeoActivity implements ScanDeviceAdapter.
                     }
                 }, 1000);
                 break;
+            case 10011:
             case 10012:
                 // -1 is Activity.RESULT_OK.
                 if (resultCode == -1) {
