@@ -112,9 +112,10 @@ public class BloodpressMonthView extends View implements View.OnTouchListener {
         this.lists = lists;
         int size =0;
         //防止没有测量数据
-        for (int i = 0; i < lists.size(); i++) {
+        for (int i = 0; lists != null && i < lists.size(); i++) {
             if(lists.get(i).getHighBloodpress()>0&&size==0){
                 size=i;
+                break;
             }
         }
         // The parent must be an ObservableScrollView, or the cast throws. The parent is null
