@@ -40,6 +40,7 @@ public class CircleValueView extends View {
 
     public void setTextValue(int textValue) {
         this.textValue = textValue;
+        isFrist = false;
         start(textValue);
     }
 
@@ -69,7 +70,7 @@ public class CircleValueView extends View {
 
     private void drawCircle(Canvas canvas) {
 
-        // The first draw starts a countdown from the initial 270 degrees.
+        // Unless a value was set first, the first draw starts a countdown from the initial 270 degrees.
         if(isFrist){
             isFrist = false;
             start(0);
@@ -108,6 +109,7 @@ public class CircleValueView extends View {
         // at once.
         if(handler != null){
             handler.removeCallbacks(runnable);
+            handler.removeMessages(0);
             handler = null;
             runnable = null;
         }
