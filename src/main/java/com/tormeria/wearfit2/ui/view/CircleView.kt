@@ -65,8 +65,16 @@ class CircleView : View {
         // 从图形属性xml中读取并读取
         if(attrs!=null){
             retrieveAttributes(attrs)
+        } else {
+            mOpenAngle = DEFAULT_OPEN_ANGLE
+            dashedColor = Color.parseColor("#ff66D6FF")
+            dashedWidth = dp2px(DEFAULT_DASHED_WIDTH).toFloat()
+            progressColor = Color.parseColor("#FFFFFF")
+            progressWidth = dp2px(DEFAULT_PROGRESS_WIDTH).toFloat()
+            startCo = Color.parseColor("#5BDBFF")
+            endCo = Color.parseColor("#CFF5FF")
         }
-        // This is set once, here. The default 120-degree opening leaves a 240-degree arc.
+        // This is set here and again in setOpenAngle. The default 120-degree opening leaves a 240-degree arc.
         sweepAngle = 360 - mOpenAngle
 
         // 初始化画笔
@@ -189,6 +197,9 @@ class CircleView : View {
      */
     fun setOpenAngle(openAngle: Float) {
         mOpenAngle = openAngle
+        sweepAngle = 360 - mOpenAngle
+        progressDegree = sweepAngle * (percent / 100f)
+        drawDegree = progressDegree
         // postInvalidate lets this be called off the UI thread.
         postInvalidate()
     }
