@@ -261,6 +261,7 @@ public class ClockView extends View implements View.OnTouchListener {
                     currentMinute=Math.rint(angle);
                     if(temp_x < 0 && temp_y < 0 && mEndX < 0 && currentMinute == 60){
                         mCheckNum += 1;
+                        currentMinute = 0;
                         if(mCheckNum >= 12) mCheckNum -= 12;
                     }
                     mClickeListener.getMin( currentMinute,mCheckNum);
@@ -282,6 +283,7 @@ public class ClockView extends View implements View.OnTouchListener {
                     invalidate();
                     mIsCheck=false;
                 }
+                mIsCheck=false;
                 break;
         }
         return true;
