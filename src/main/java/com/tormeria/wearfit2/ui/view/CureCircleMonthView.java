@@ -278,7 +278,7 @@ public class CureCircleMonthView extends HorizontalScrollView implements View.On
         this.lists = lists;
         int position = 0;
         // 第一个有数据的位置
-        for (int i = 0; i < lists.size(); i++) {
+        for (int i = 0; lists != null && i < lists.size(); i++) {
             if (lists.get(i).getAverage() > 0 && position == 0) {
                 position = i;
                 break;
