@@ -71,6 +71,7 @@ public class CurePointDraw extends View implements  View.OnTouchListener {
 
     public CurePointDraw(Context context) {
         super(context);
+        initPaint();
     }
 
     public CurePointDraw(Context context, AttributeSet attrs) {
@@ -154,7 +155,6 @@ public class CurePointDraw extends View implements  View.OnTouchListener {
      * next draw.
      */
     public void setData(List<DBModel> lists) {
-        this.lists.clear();
         this.lists = lists;
         sortMax();
 
@@ -163,7 +163,7 @@ public class CurePointDraw extends View implements  View.OnTouchListener {
         // Clears the old tap position and stops any running pulse, so a tap made on the previous
         // data does not highlight the new data.
         if (handler != null) {
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
             runnable = null;
             seletedItemX = 0;
@@ -190,7 +190,7 @@ public class CurePointDraw extends View implements  View.OnTouchListener {
             }else {
                 float max_tag = maxValue/5;
                 max_tag = max_tag -max_tag%10;
-                maxValue = max_tag*10;
+                maxValue = max_tag > 0 ? max_tag*10 : 120;
             }
         }else {
             maxValue = 120;
