@@ -31,6 +31,7 @@ public class CurveCircleDraw  extends View {
     public CurveCircleDraw(Context context) {
         super(context);
         mContext = context;
+        initPaint();
     }
 
     public CurveCircleDraw(Context context, AttributeSet attrs) {
@@ -154,18 +155,19 @@ public class CurveCircleDraw  extends View {
         // On first data, the last item is preselected. With 3 items selectedItem becomes 4 (index
         // 2); with more than showCircle items it becomes size + 1 (index size - 1). Exactly 4, or
         // fewer than 3, leaves nothing selected.
+        int pos = selectedItem;
         if (selectedItem == 0 && this.lists.size() == (showCircle - 1)) {
-            selectedItem = showCircle;
+            pos = showCircle;
         }
 
         if (selectedItem == 0 && this.lists.size() > showCircle) {
-            selectedItem = this.lists.size() + 1;
+            pos = this.lists.size() + 1;
         }
 
 
         sortMax();
 
-      showView(selectedItem);
+      showView(pos);
 
       // Restarts the ripple 500 ms later through a new handler on each call.
       lastCircleRun();
@@ -218,7 +220,7 @@ public class CurveCircleDraw  extends View {
 
         // Because width is windowWidth/showCircle × size, space comes back to about
         // windowWidth/showCircle.
-        space = width/lists.size();
+        space = lists.isEmpty() ? 0 : width/lists.size();
 
 
         float coor_x = 0;//position x
@@ -325,7 +327,7 @@ public class CurveCircleDraw  extends View {
         breathingRadius = radius * 1.8f;
 
         if (handler != null){
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
             runnable = null;
             handler = null;
         }
@@ -392,6 +394,23 @@ public class CurveCircleDraw  extends View {
         };
 
         handler.postDelayed(runnable,0);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handler != null && runnable != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler.post(runnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDetachedFromWindow();
     }
 
 
@@ -465,7 +484,7 @@ public class CurveCircleDraw  extends View {
         initSize();
 
         //告诉系统测量的宽高
-        setMeasuredDimension(width + width/lists.size() *3, height);
+        setMeasuredDimension(width + (lists.isEmpty() ? 0 : width/lists.size() *3), height);
 
     }
 }
