@@ -196,6 +196,7 @@ public class DoubleCureView extends View {
                 canvas.drawPath(path, paint);
             } else {
                 //画0至180的刻度线
+                paint.setPathEffect(null);
                 canvas.drawLine(0, paddingTop + (Y / rows) * (i + 1), width, paddingTop + (Y / rows) * (i + 1), paint);
             }
         }
@@ -204,7 +205,7 @@ public class DoubleCureView extends View {
         paint.setTextSize(width * 0.025f);
         // Labels are listed in ascending order and read in reverse, so "180" lands on the top
         // dashed line. The baseline gets no label.
-        String[] leftY = {"40", "60", "80", "90", "100", "120", "140", "160", "180"};
+        String[] leftY = {"20", "40", "60", "80", "100", "120", "140", "160", "180"};
         for (int i = 0; i < leftY.length; i++) {
             String text = leftY[leftY.length - 1 - i];
             // These locals shadow the fields, which is why the right-hand label uses this.width.
@@ -218,20 +219,20 @@ public class DoubleCureView extends View {
         int textHeight = (int) getTextHeight(paint, text);
         canvas.drawText(text, width - paddingright * 0.1f - textWidth, paddingTop + (textHeight / 2), paint);
 
-        // Tick spacing is X/23, so the 24 ticks run from paddingStart to paddingStart+X. Labels
-        // are "01" to "24", centred under each tick.
+        // Tick spacing is X/columns and tick i sits at hour i+1, so the 24 ticks run from
+        // paddingStart+X/columns to paddingStart+X. Labels are "01" to "24", centred under each tick.
         for (int i = 0; i < 24; i++) {
-            canvas.drawLine(paddingStart + X / 23 * i, Y + paddingTop - 5, paddingStart + X / 23 * i, paddingTop + Y, paint);
+            canvas.drawLine(paddingStart + X / columns * (i + 1), Y + paddingTop - 5, paddingStart + X / columns * (i + 1), paddingTop + Y, paint);
             if ((i + 1) < 10) {
                 String s = "0" + (i + 1);
                 int textWidth1 = (int) getTextWidth(paint, s);
                 int textHeight1 = (int) getTextHeight(paint, s);
-                canvas.drawText(s, paddingStart + X / 23 * i - (textWidth1 / 2), Y + paddingTop + (textHeight1 * 1.5f), paint);
+                canvas.drawText(s, paddingStart + X / columns * (i + 1) - (textWidth1 / 2), Y + paddingTop + (textHeight1 * 1.5f), paint);
             } else {
                 String s = "" + (i + 1);
                 int textWidth1 = (int) getTextWidth(paint, s);
                 int textHeight1 = (int) getTextHeight(paint, s);
-                canvas.drawText(i + 1 + "", paddingStart + X / 23 * i - (textWidth1 / 2), Y + paddingTop + (textHeight1 * 1.5f), paint);
+                canvas.drawText(i + 1 + "", paddingStart + X / columns * (i + 1) - (textWidth1 / 2), Y + paddingTop + (textHeight1 * 1.5f), paint);
             }
         }
         initPaint();
