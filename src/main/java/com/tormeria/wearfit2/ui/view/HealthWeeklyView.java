@@ -30,9 +30,9 @@ public class HealthWeeklyView extends View implements View.OnTouchListener {
     List<Integer> listData2 = new ArrayList<>();
     private float max;
     /**
-     * X of the last ACTION_DOWN in view pixels, 0 before any touch.
+     * X of the last ACTION_DOWN in view pixels, NaN before any touch so no point matches.
      */
-    float seletedItem=0, seletedItemX =0;
+    float seletedItem=0, seletedItemX =Float.NaN;
     SelectedItemCallBack selectedItemCallBack;
     public HealthWeeklyView(Context context) {
         super(context);
@@ -78,6 +78,9 @@ public class HealthWeeklyView extends View implements View.OnTouchListener {
             // Leaves 20% headroom: values 50 and 100 give max 120, so 100 is drawn one sixth of
             // the height below the top.
             max=1.2F * max;
+            if (max == 0) {
+                max = 1;
+            }
             invalidate();
         }
     }
@@ -88,12 +91,14 @@ public class HealthWeeklyView extends View implements View.OnTouchListener {
      */
     public void setDoubleListData(List<Integer> listData1, List<Integer> listData2) {
         if (listData1 == null || listData1.size()<1) {
-            this.listData1.clear();
+            if (this.listData1 != null) {
+                this.listData1.clear();
+            }
             this.listData2.clear();
             invalidate();
         }else {
             this.listData1 = listData1;
-            this.listData2= listData2;
+            this.listData2= listData2 != null ? listData2 : new ArrayList<Integer>();
             max=0;
             for (int i = 0; i < listData1.size(); i++) {
                 if (listData1.get(i)>max){
@@ -101,6 +106,9 @@ public class HealthWeeklyView extends View implements View.OnTouchListener {
                 }
             }
             max=1.2F * max;
+            if (max == 0) {
+                max = 1;
+            }
             invalidate();
         }
     }
@@ -131,7 +139,7 @@ public class HealthWeeklyView extends View implements View.OnTouchListener {
             // Starts and ends on the bottom edge so the closed path is the area under the curve.
             path.moveTo(marginStart, height);
             for (int i = 0; i < listData1.size(); i++) {
-                path.lineTo(lineW / (listData1.size() - 1) * i + marginStart, lineH - lineH / max * listData1.get(i));
+                path.lineTo(lineW / Math.max(1, listData1.size() - 1) * i + marginStart, lineH - lineH / max * listData1.get(i));
             }
             path.lineTo(lineW + marginStart, height);
             path.close();
@@ -154,7 +162,7 @@ public class HealthWeeklyView extends View implements View.OnTouchListener {
             if (listData2.size() == 0) {
                 for (int i = 0; i < listData1.size(); i++) {
                     paint.setColor(Color.parseColor("#FF6662"));
-                    path2.lineTo(lineW / (listData1.size() - 1) * i + marginStart, lineH - lineH / max * listData1.get(i));
+                    path2.lineTo(lineW / Math.max(1, listData1.size() - 1) * i + marginStart, lineH - lineH / max * listData1.get(i));
                 }
                 paint.setStyle(Paint.Style.STROKE);
                 canvas.drawPath(path2, paint);
@@ -167,9 +175,9 @@ public class HealthWeeklyView extends View implements View.OnTouchListener {
                     paint.setStyle(Paint.Style.FILL);
                     // Hit zone is the point's x ± 2·radius. Width 1000 gives margin 12, radius 12
                     // and 7 points about 162.7 px apart, so each zone is 48 px wide.
-                    if (seletedItemX > lineW / (listData1.size() - 1) * i - radius * 2 + marginStart
-                            && seletedItemX < lineW / (listData1.size() - 1) * i + marginStart + radius * 2) {
-                        canvas.drawCircle(lineW / (listData1.size() - 1) * i + marginStart, lineH - lineH / max * listData1.get(i), radius, paint);
+                    if (seletedItemX > lineW / Math.max(1, listData1.size() - 1) * i - radius * 2 + marginStart
+                            && seletedItemX < lineW / Math.max(1, listData1.size() - 1) * i + marginStart + radius * 2) {
+                        canvas.drawCircle(lineW / Math.max(1, listData1.size() - 1) * i + marginStart, lineH - lineH / max * listData1.get(i), radius, paint);
                         if (selectedItemCallBack!=null){
                             // Runs inside onDraw, so it fires on every redraw, and once per point
                             // whose zone holds the touch.
@@ -177,7 +185,7 @@ public class HealthWeeklyView extends View implements View.OnTouchListener {
                         }
                         out = 1;
                     }else {
-                        canvas.drawCircle(lineW / (listData1.size() - 1) * i + marginStart, lineH - lineH / max * listData1.get(i), radius, paint);
+                        canvas.drawCircle(lineW / Math.max(1, listData1.size() - 1) * i + marginStart, lineH - lineH / max * listData1.get(i), radius, paint);
                     }
                 }
 
@@ -185,10 +193,10 @@ public class HealthWeeklyView extends View implements View.OnTouchListener {
                 path3.moveTo(marginStart, height - lineH / max * listData2.get(0));
                 for (int i = 0; i < listData1.size(); i++) {
                     paint.setColor(Color.parseColor("#FF6662"));
-                    path2.lineTo(lineW / (listData1.size() - 1) * i + marginStart, lineH - lineH / max * listData1.get(i));
+                    path2.lineTo(lineW / Math.max(1, listData1.size() - 1) * i + marginStart, lineH - lineH / max * listData1.get(i));
                     // Spaces the second series by its own count, so its x positions only match the
                     // first when both sizes are equal.
-                    path3.lineTo(lineW / (listData2.size() - 1) * i + marginStart, lineH - lineH / max * listData2.get(i));
+                    path3.lineTo(lineW / Math.max(1, listData2.size() - 1) * i + marginStart, lineH - lineH / max * listData2.get(i));
                 }
                 paint.setStyle(Paint.Style.STROKE);
                 canvas.drawPath(path2, paint);
@@ -197,17 +205,17 @@ public class HealthWeeklyView extends View implements View.OnTouchListener {
                 for (int i = 0; i < listData1.size(); i++) {
                     paint.setColor(Color.parseColor("#FF6662"));
                     paint.setStyle(Paint.Style.FILL);
-                    if (seletedItemX > lineW / (listData1.size() - 1) * i - radius * 2 + marginStart
-                            && seletedItemX < lineW / (listData1.size() - 1) * i + marginStart + radius * 2) {
-                        canvas.drawCircle(lineW / (listData1.size() - 1) * i + marginStart, lineH - lineH / max * listData1.get(i), radius, paint);
-                        canvas.drawCircle(lineW / (listData2.size() - 1) * i + marginStart, lineH - lineH / max * listData2.get(i), radius, paint);
+                    if (seletedItemX > lineW / Math.max(1, listData1.size() - 1) * i - radius * 2 + marginStart
+                            && seletedItemX < lineW / Math.max(1, listData1.size() - 1) * i + marginStart + radius * 2) {
+                        canvas.drawCircle(lineW / Math.max(1, listData1.size() - 1) * i + marginStart, lineH - lineH / max * listData1.get(i), radius, paint);
+                        canvas.drawCircle(lineW / Math.max(1, listData2.size() - 1) * i + marginStart, lineH - lineH / max * listData2.get(i), radius, paint);
                         if (selectedItemCallBack!=null){
                             selectedItemCallBack.getItem(i);
                         }
                         out = 1;
                     }else {
-                        canvas.drawCircle(lineW / (listData1.size() - 1) * i + marginStart, lineH - lineH / max * listData1.get(i), radius, paint);
-                        canvas.drawCircle(lineW / (listData2.size() - 1) * i + marginStart, lineH - lineH / max * listData2.get(i), radius, paint);
+                        canvas.drawCircle(lineW / Math.max(1, listData1.size() - 1) * i + marginStart, lineH - lineH / max * listData1.get(i), radius, paint);
+                        canvas.drawCircle(lineW / Math.max(1, listData2.size() - 1) * i + marginStart, lineH - lineH / max * listData2.get(i), radius, paint);
                     }
 
                 }
