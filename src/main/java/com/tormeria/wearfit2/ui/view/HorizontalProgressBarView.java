@@ -49,16 +49,18 @@ public class HorizontalProgressBarView extends View {
 
     public HorizontalProgressBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        paint = new Paint();
     }
 
     public HorizontalProgressBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // paint is created only here, and onDraw relies on it.
+        // Every constructor creates paint, and onDraw relies on it.
         paint = new Paint();
     }
 
     public HorizontalProgressBarView(Context context) {
         super(context);
+        paint = new Paint();
     }
 
     public boolean isBlue() {
@@ -227,7 +229,7 @@ public class HorizontalProgressBarView extends View {
         mwidth = MeasureSpec.getSize(widthMeasureSpec) - this.getPaddingLeft() - this.getPaddingRight();
         // Adds 0.5 before truncating to round: height 40 with no padding and ratio 2.43 gives
         // 97.7, so 97.
-        mhight = (int) (((MeasureSpec.getSize(heightMeasureSpec) - this.getPaddingLeft() - this.getPaddingRight())*ratio) + 0.5f);
+        mhight = (int) (((MeasureSpec.getSize(heightMeasureSpec) - this.getPaddingTop() - this.getPaddingBottom())*ratio) + 0.5f);
         if (widthSize == MeasureSpec.EXACTLY && heightSize != MeasureSpec.EXACTLY) {
             if (ratio != 0) {
                 mHeight = (int) (((float) android.R.attr.width / ratio) + 0.5f);
