@@ -31,8 +31,8 @@ public class MyRoundCornerProgressBar extends RoundCornerProgressBar {
 
         // Integer division on the border, e.g. layout height 20 and border 5 give 20 - 2 = 18.
         int left = progressLayoutHeight - progressBorderWidth / 2;
-        // right corners are only rounded once progress reaches 100
-        int right = progress == 100.0F ? left : 0;
+        // right corners are only rounded once progress reaches max
+        int right = progress == max ? left : 0;
 
         // Radii go in x,y pairs: top-left, top-right, bottom-right, bottom-left. The left end is
         // always rounded.
