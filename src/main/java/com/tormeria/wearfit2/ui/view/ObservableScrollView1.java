@@ -28,9 +28,10 @@ public class ObservableScrollView1 extends HorizontalScrollView implements View.
 
     public ObservableScrollView1(Context ctx) {
         super(ctx);
+        initPaint();
     }
     /**
-     * Only this constructor registers the touch handler and creates mPaint, which onDraw uses.
+     * Only this constructor registers the touch handler.
      */
     public ObservableScrollView1(Context ctx, AttributeSet attrs) {
         super(ctx,attrs);
@@ -39,6 +40,7 @@ public class ObservableScrollView1 extends HorizontalScrollView implements View.
     }
     public ObservableScrollView1 (Context ctx, AttributeSet attrs, int defStyle) {
         super(ctx,attrs,defStyle);
+        initPaint();
     }
 
     private Paint mPaint;
@@ -158,6 +160,7 @@ public class ObservableScrollView1 extends HorizontalScrollView implements View.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Sizes come from the spec. The left padding is 6% of the width, e.g. 1000 gives 60.
         mHeight = MeasureSpec.getSize(heightMeasureSpec);
+        mPaint.setTextSize(mHeight*0.05f);
         mWidth1 = MeasureSpec.getSize(widthMeasureSpec);
         mPaddingLeft = (int)(mWidth1*0.06f);
         Log.i("wxk_w",mWidth1+"");
