@@ -59,7 +59,7 @@ public class ProgressColorValueView extends View {
      */
     public void setMove(float move) {
         if (handler != null) {
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
             runnable = null;
         }
@@ -171,7 +171,7 @@ public class ProgressColorValueView extends View {
      */
     public void run(float progressValue) {
         if (handler != null) {
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
             runnable = null;
         }
