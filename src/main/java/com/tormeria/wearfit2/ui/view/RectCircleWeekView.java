@@ -50,6 +50,7 @@ public class RectCircleWeekView extends View implements View.OnTouchListener {
     RectF[] rects;
     List<WeekViewModel> lists;
     float downX = 0;
+    float scrolledDownX = -1;
     int circleColor = 0;
     int addValue = 0;
 
@@ -76,6 +77,7 @@ public class RectCircleWeekView extends View implements View.OnTouchListener {
     public void setLists(List<WeekViewModel> lists) {
         this.lists = lists;
         downX = 0;
+        scrolledDownX = -1;
         for (int i = 0; i < lists.size(); i++) {
             if (lists.get(i).getMax()[0] > 0 && downX == 0) {
                 // Preselects the first day with data so its tooltip shows. This uses width and
@@ -198,8 +200,9 @@ public class RectCircleWeekView extends View implements View.OnTouchListener {
                 if (downX >= (rects[i].left - (rects[i].right - rects[i].left) * 2) && downX <= (rects[i].right + (rects[i].right - rects[i].left) * 2)
                         && lists.get(i).getMax()[0] > 0) {
                     // Tapping the last day scrolls the parent to its end so the tooltip is
-                    // visible.
-                    if (lists.size() - 1 == i) {
+                    // visible, once per selection.
+                    if (lists.size() - 1 == i && scrolledDownX != downX) {
+                        scrolledDownX = downX;
                         horizontalScrollView.smoothScrollTo(getMeasuredWidth(), 0);
                     }
                     String max = getResources().getString(R.string.highest) + ": ";
