@@ -65,11 +65,11 @@ public class SleepdeailView extends View implements View.OnTouchListener {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        draw(canvas);
     }
 
     @Override
     public void draw(Canvas canvas) {
+        super.draw(canvas);
         // A fresh paint each pass stops the colour and size from the previous pass carrying over.
         initPaint();
         paint.setColor(Color.parseColor("#A1A1A1"));
@@ -156,11 +156,11 @@ public class SleepdeailView extends View implements View.OnTouchListener {
 
             // Adding 24 keeps hours after midnight counting up: from 22:00 to 06:00, endH becomes
             // 30 and labels run 23 to 6.
-            if (endH <= 9) {
-                endH += 24;
-            }
             if (startH < 9) {
                 startH += 24;
+            }
+            if (endH < startH) {
+                endH += 24;
             }
 
             // The first label sits at the next full hour; from 22:40 it shows 23 at 20 /
