@@ -34,14 +34,14 @@ public class BaseDialog extends Dialog {
     }
 
     /**
-     * With an Activity context, dismiss is skipped once that Activity is finishing. Otherwise only
-     * a showing dialog is dismissed. Any exception is printed and swallowed.
+     * With an Activity context, even one that is finishing, or otherwise, only a showing dialog
+     * is dismissed. Any exception is printed and swallowed.
      */
     @Override
     public void dismiss() {
         try {
             if (mCtx instanceof Activity) {
-                if (!((Activity) mCtx).isFinishing()) {
+                if (isShowing()) {
                     super.dismiss();
                 }
             } else {
