@@ -193,8 +193,11 @@ public class WhiteListTipDialog extends Dialog implements CompoundButton.OnCheck
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Unchecking never clears opens, not even opens[3]. It only refreshes the button.
+        // Unchecking clears only opens[3], for checkbox 4, and then refreshes the button.
         if (!isChecked) {
+            if (buttonView.getId() == R.id.mCheckBox4) {
+                opens[3] = false;
+            }
             setButtonStatus();
             return;
         }
