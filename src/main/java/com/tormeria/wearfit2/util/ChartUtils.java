@@ -149,7 +149,7 @@ public class ChartUtils {
                 barDataSet.setHighLightColor(Color.parseColor("#b2d8d4"));//点击高亮显示颜色
                 break;
             default:
-                break;
+                return barData;
         }
         //设置自定义的markerview:
         if (barChartModelViews != null) {//如果不为空
