@@ -24,12 +24,15 @@ public class CommonUtil {
         byte[] buffer = new byte[1024];
         int len = 0;
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        while((len = inputStream.read(buffer)) != -1) {
-            bos.write(buffer, 0, len);
+        try {
+            while((len = inputStream.read(buffer)) != -1) {
+                bos.write(buffer, 0, len);
+            }
+        } finally {
+            inputStream.close();
         }
         byte[] data = bos.toByteArray();
         bos.close();
-        inputStream.close();
         return data;
     }
 
@@ -44,9 +47,12 @@ public class CommonUtil {
         try {
             if(saveFile.createNewFile()){
                 FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
-                fileOutputStream.write(bytes);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(bytes);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
         }
