@@ -35,7 +35,7 @@ public class CommonUtils {
         }else if( imgCode>=500 && imgCode<=502||imgCode>=509 && imgCode<=999){//霾
             returnCode = "7";
         }else{
-            returnCode = null;
+            return null;
         }
         // The suffix is "0" when hour > 0, and "1" for hour 0 or below. Example: code 101 at hour
         // 14 gives "00".
