@@ -92,9 +92,9 @@ public class CureCircleDrawUtil {
         Date dateStart = new Date(116, 0, 2);
         long dateStartTime = dateStart.getTime();
         long todayTime = getStartTimeStampOfDay(new Date());
-        // The number of full 7-day spans from the anchor to today; weekCount adds one for the
-        // current week.
-        long countTime = (todayTime - dateStartTime) / (dayTime * 7);
+        // The number of full 7-day spans from the day after the anchor to today; weekCount adds
+        // one for the current week.
+        long countTime = (todayTime - dateStartTime - dayTime) / (dayTime * 7);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM.dd");
         int weekCount = (int) countTime + 1;
         for (int i = 0; i < weekCount; i++) {
