@@ -20,7 +20,7 @@ public class EcgDataUtils {
     private static final int LOW = 60;
     private static final int HIGH = 100;
     private static final int SLIGHT = 10;
-    private static final Pattern NUMBER = Pattern.compile("\\d{1,9}");
+    private static final Pattern NUMBER = Pattern.compile("-?\\d{1,9}");
 
     public static int getAverageEcg(String bpmData) {
         return getAverageEcg(parse(bpmData));
