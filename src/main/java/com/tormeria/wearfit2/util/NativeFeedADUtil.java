@@ -26,6 +26,7 @@ public class NativeFeedADUtil {
     static private NativeFeedADUtil nativeFeedADUtil;
     private static final String TAG = "NativeFeedADUtil";
     DxAd dxFeedNative;
+    private Activity dxFeedActivity;
     private String nativeFeedPosId ="10000068";
     private List<NativeExpressADView> data = new ArrayList<>();
     private ViewPagerAdapter viewPagerAdapter;
@@ -48,13 +49,16 @@ public class NativeFeedADUtil {
 
     /**
      * Each call installs a new adapter, and only that latest adapter is notified when results
-     * arrive. dxFeedNative is built once with the first activity, and later calls reuse it.
+     * arrive. dxFeedNative is rebuilt whenever the activity changes, and later calls from the
+     * same activity reuse it.
      */
     public void showNativeFeedAD(Activity mActivity, ViewPager viewPager, boolean isHome) {
+        data = new ArrayList<>();
         viewPagerAdapter = new ViewPagerAdapter();
         viewPager.setAdapter(viewPagerAdapter);
 
-        if (dxFeedNative == null) {
+        if (dxFeedNative == null || dxFeedActivity != mActivity) {
+            dxFeedActivity = mActivity;
             // The container is null because the adapter adds the returned views to the pager
             // itself.
             dxFeedNative = new DxAd(mActivity, null, new IDxAdListener() {
@@ -171,8 +175,8 @@ public class NativeFeedADUtil {
     }
 
     /**
-     * Destroys every view in the current batch. data keeps them until the next response replaces
-     * it.
+     * Destroys every view in the current batch. data keeps them until the next showNativeFeedAD
+     * call or response replaces it.
      */
     public void onDestroy() {
         if (data!=null&&data.size()>0){
