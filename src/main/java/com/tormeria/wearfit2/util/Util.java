@@ -27,10 +27,14 @@ public class Util {
             return null;
         }
         AMapLocation location = new AMapLocation("");
-        location.setLatitude(Double.parseDouble(loc[0]));
-        location.setLongitude(Double.parseDouble(loc[1]));
-        if (loc.length > 2) {
-            location.setSpeed(Float.parseFloat(loc[2]));
+        try {
+            location.setLatitude(Double.parseDouble(loc[0]));
+            location.setLongitude(Double.parseDouble(loc[1]));
+            if (loc.length > 2) {
+                location.setSpeed(Float.parseFloat(loc[2]));
+            }
+        } catch (NumberFormatException e) {
+            return null;
         }
         if (loc.length > 3) {
             location.setCity(loc[3]);
