@@ -122,7 +122,7 @@ public class BPPinnedHeaderListView extends ListView {
                 createPinnedHeader(firstVisibleItem);
             }
             // At least two rows are needed because the next row is read.
-            if (adapter.datas.size() > 1) {
+            if (adapter.datas.size() > 1 && firstVisibleItem + 1 < adapter.datas.size()) {
                 BloodpressureBean fatigueBean = adapter.getItem(firstVisibleItem);
                 BloodpressureBean next_fatigueBean = adapter.getItem(firstVisibleItem + 1);
                 BloodpressureBean last_fatigueBean = null;
