@@ -117,15 +117,15 @@ class BarChartMonthView : View {
             } else if (i == 4) {
                 canvas?.drawText("5", x - wFirst / 2f, y, mTextPaint)
             } else if (i == 9) {
-                canvas?.drawText("10", x - wFirst / 2f, y, mTextPaint)
+                canvas?.drawText("10", x - getTextWidth(mTextPaint, "10") / 2f, y, mTextPaint)
             } else if (i == 14) {
-                canvas?.drawText("15", x - wFirst / 2f, y, mTextPaint)
+                canvas?.drawText("15", x - getTextWidth(mTextPaint, "15") / 2f, y, mTextPaint)
             } else if (i == 19) {
-                canvas?.drawText("20", x - wFirst / 2f, y, mTextPaint)
+                canvas?.drawText("20", x - getTextWidth(mTextPaint, "20") / 2f, y, mTextPaint)
             } else if (i == 24) {
-                canvas?.drawText("25", x - wFirst / 2f, y, mTextPaint)
+                canvas?.drawText("25", x - getTextWidth(mTextPaint, "25") / 2f, y, mTextPaint)
             } else if (i == xLabelCount - 1) {
-                canvas?.drawText("$xLabelCount", x - wFirst / 2f, y, mTextPaint)
+                canvas?.drawText("$xLabelCount", x - getTextWidth(mTextPaint, "$xLabelCount") / 2f, y, mTextPaint)
             }
         }
 
