@@ -217,8 +217,8 @@ public class EcgPinnedHeaderListView extends ListView {
                 createPinnedHeader(firstVisibleItem);
             }
 
-            // Needs at least two items because the next item is read too.
-            if (adapter.datas.size() > 1) {
+            // Needs a next item after the first visible one because it is read too.
+            if (firstVisibleItem + 1 < adapter.datas.size()) {
                 EcgBean mNowBean = (EcgBean) adapter.getItem(firstVisibleItem);
 
                 EcgBean mNextBean = (EcgBean) adapter.getItem(firstVisibleItem + 1);
