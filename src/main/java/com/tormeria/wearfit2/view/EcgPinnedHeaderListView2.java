@@ -197,8 +197,8 @@ public class EcgPinnedHeaderListView2 extends ListView {
                 return;
             if (firstVisibleItem == 0)
                 createPinnedHeader(firstVisibleItem);
-            // Needs at least two items because the next row is read below.
-            if (adapter.datas.size() > 1) {
+            // Needs a data row after the first visible one because the next row is read below.
+            if (adapter.datas.size() > 1 && firstVisibleItem + 1 < adapter.datas.size()) {
                 EcgBean2 datasBean = adapter.getItem(firstVisibleItem);
                 EcgBean2 nextDatasBean = adapter.getItem(firstVisibleItem + 1);
                 EcgBean2 preDatasBean = null;
