@@ -30,8 +30,8 @@ public class AdsConfiger {
     private String lastUpdateTime = "lastUpdateTime";
     private String TAG = "AdsConfiger";
     /**
-     * Shared by all ad types. getRouterInfo resets it before each request, and its callback saves
-     * whatever value the field holds when the response arrives.
+     * Shared by all ad types. getRouterInfo resets it before each request; its callback saves the
+     * shield status of its own response.
      */
     Boolean isShieldAds = false;
     private InitCallBack initCallBack;
@@ -104,13 +104,13 @@ public class AdsConfiger {
                 //保存配置文件更新时间
                 saveUpdateTime();
                 MFAdsLoadReporter.getInstance().reportMFAdsHasInit();
+                // Fires on the worker thread after configs are copied and the download attempted.
+                if (initCallBack != null) {
+                    initCallBack.onInitSuccess();
+                }
+                EALog.d("MFAds 初始化完成");
             }
         });
-        // Fires as soon as the task is queued, before any config is copied or downloaded.
-        if (initCallBack != null) {
-            initCallBack.onInitSuccess();
-        }
-        EALog.d("MFAds 初始化完成");
     }
 
     //下载配置文件
@@ -203,7 +203,7 @@ public class AdsConfiger {
         request.getRouterInfo(baseUrl, mfAdsType, new MFHttpCallBack() {
             @Override
             public void onResponseSuccess(String content) {
-
+                boolean shieldAds = false;
                 JSONObject jsonObject = JsonTools.obtainJSONObject(content);
                 String code = JsonTools.getJsonStringCheckNull(jsonObject, "code");
                 String encryptData = JsonTools.getJsonStringCheckNull(jsonObject, "data");
@@ -248,15 +248,15 @@ public class AdsConfiger {
                 } else if ("10045".equals(code)) {
                     // 10045 marks the type as shielded. It is reported as success and the local
                     // filter is left untouched.
+                    shieldAds = true;
                     AdsConfiger.this.isShieldAds = true;
                     MFAdsLoadReporter.getInstance().reportMFAdsRouter(mfAdsType, "成功");
                 } else {
                     //如果code非200，数据以本地数据为准
                     MFAdsLoadReporter.getInstance().reportMFAdsRouter(mfAdsType, "失败" + code);
                 }
-                // For codes other than 200 and 10045 this saves the field as reset before the
-                // request: false, unless another response has set it since.
-                saveShieldAdsStatus(AdsConfiger.this.isShieldAds, mfAdsType);
+                // For codes other than 10045 this saves false for this type.
+                saveShieldAdsStatus(shieldAds, mfAdsType);
             }
 
 
