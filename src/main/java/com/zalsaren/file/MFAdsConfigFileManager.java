@@ -84,6 +84,14 @@ public class MFAdsConfigFileManager {
 
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return mfFile.readAES256Content(context,finalData.toString());
     }
