@@ -195,8 +195,8 @@ public class HRPinnedHeaderListView extends ListView {
             if (firstVisibleItem == 0) {
                 createPinnedHeader(firstVisibleItem);
             }
-            // Needs at least a current and a next row to compare days.
-            if (adapter.datas.size() > 1) {
+            // Needs a current and a next row to compare days.
+            if (firstVisibleItem + 1 < adapter.datas.size()) {
                 HeartRateBean curHr, nextHr, preHr;
                 curHr = adapter.getItem(firstVisibleItem);
                 nextHr = adapter.getItem(firstVisibleItem + 1);
