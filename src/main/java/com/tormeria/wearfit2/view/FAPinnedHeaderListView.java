@@ -112,8 +112,8 @@ public class FAPinnedHeaderListView extends ListView {
             if(firstVisibleItem == 0) {
                 createPinnedHeader(firstVisibleItem);
             }
-            // Needs at least two rows, because the next row after the first visible one is read.
-            if (adapter.datas.size()>1){
+            // Needs a row after the first visible one, because it is read.
+            if (firstVisibleItem + 1 < adapter.datas.size()){
                 FatigueBean data1 = adapter.getItem(firstVisibleItem);
                 FatigueBean  data2= adapter.getItem(firstVisibleItem + 1);
                 FatigueBean data0=null;
