@@ -330,8 +330,8 @@ public class OXPinnedHeaderListView extends ListView {
 		    if (firstVisibleItem == 0) {
 		    	createPinnedHeader(firstVisibleItem);	
 		    }
-		   // At least two rows are needed because the row after the first visible one is read.
-		   if(adapter.datas.size()>1){
+		   // A row after the first visible one is needed because it is read.
+		   if(firstVisibleItem+1<adapter.datas.size()){
 
 			   	OxygenBean item = adapter.getItem(firstVisibleItem);
 			    OxygenBean nextitem = adapter.getItem(firstVisibleItem+1);
