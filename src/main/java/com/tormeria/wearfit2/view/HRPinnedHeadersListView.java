@@ -202,8 +202,8 @@ public class HRPinnedHeadersListView extends ListView {
                 createPinnedHeader(firstVisibleItem);
             }
 
-            // Needs at least two rows because the next row is read.
-            if (adapter.datas.size() > 1) {
+            // Needs a row after the first visible one because it is read.
+            if (firstVisibleItem + 1 < adapter.datas.size()) {
                 HeartRateBean current = adapter.getItem(firstVisibleItem);
                 HeartRateBean next = adapter.getItem(firstVisibleItem + 1);
                 HeartRateBean pro = null;
