@@ -124,8 +124,10 @@ public class MianyiActivity extends BaseActivity {
             return;
         }
         FragmentTransaction transaction = manager.beginTransaction();
-        if (mCurrentFragment != null) {
-            transaction.hide(mCurrentFragment);
+        for (Fragment f : manager.getFragments()) {
+            if (f != fragment && f.getId() == R.id.mianyi_fragment) {
+                transaction.hide(f);
+            }
         }
         if (fragment == null) {
             try {
