@@ -43,6 +43,7 @@ class LeaderboardGlobalFragment : Fragment() {
     private var down = 0
     private var type = 0
     private var isActive = false
+    private var reloadOnResume = false
     private lateinit var retrofitService: RetrofitService
     private var mAdapter: PaihangbangAdapter? = null
     private var list: MutableList<ListBean?>? = null
@@ -84,8 +85,8 @@ class LeaderboardGlobalFragment : Fragment() {
         val mDianzanImage: ImageView = requireView().findViewById(R.id.dianzan_iamge)
         mDianzanImage.setOnClickListener {
             // This uses the fragment's own down and uid from the last updateUI. Before the first
-            // response both are 0, so a tap sends down 1 for uid 0.
-            dianZan(down, uid)
+            // response uid is 0, and a tap does nothing.
+            if (uid != 0) dianZan(down, uid)
         }
 
         mAdapter?.onItemChildClickListener = OnItemChildClickListener { _, view, i ->
@@ -125,6 +126,9 @@ class LeaderboardGlobalFragment : Fragment() {
         call.enqueue(object : Callback<CommonResponse?> {
             override fun onResponse(call: Call<CommonResponse?>, response: Response<CommonResponse?>) {
                 Log.i(TAG, "onResponse")
+                if (!isAdded) {
+                    return
+                }
                 if (response.isSuccessful) {
                     val body = response.body()
                     if (body != null && body.code == 200) {
@@ -171,6 +175,9 @@ class LeaderboardGlobalFragment : Fragment() {
         call.enqueue(object : Callback<LeaderboardModel?> {
             override fun onResponse(call: Call<LeaderboardModel?>, response: Response<LeaderboardModel?>) {
                 Log.i(TAG, "onResponse")
+                if (!isAdded) {
+                    return
+                }
                 if (response.isSuccessful) {
                     val body = response.body()
                     if (body != null && body.code == 200) {
@@ -200,8 +207,12 @@ class LeaderboardGlobalFragment : Fragment() {
     private fun updateUI(data: DataBean?) {
         if (data != null) {
             // Responses that arrive before onResume or after onStop are dropped, so requireView()
-            // below is only reached while the fragment is between those callbacks.
-            if (!isActive) return
+            // below is only reached while the fragment is between those callbacks. The list is
+            // requested again on the next onResume.
+            if (!isActive) {
+                reloadOnResume = true
+                return
+            }
             val nickname = data.username
             val avatar = data.avatar
             // down and uid are kept in fields because the header like button reads them on its
@@ -240,6 +251,10 @@ class LeaderboardGlobalFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         isActive = true
+        if (reloadOnResume) {
+            reloadOnResume = false
+            getList()
+        }
     }
 
     override fun onStop() {
