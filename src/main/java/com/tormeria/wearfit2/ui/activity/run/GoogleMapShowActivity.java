@@ -113,9 +113,9 @@ public class GoogleMapShowActivity extends AppCompatActivity implements OnMapRea
         timed = String.format("%02d:%02d:%02d", h, m, s);
         tv_time3.setText(timed);
         float meter = Float.parseFloat(mrecord.getDistance());
-        // km/h = metres × 3600 / (seconds × 1000); 2500 m in 900 s gives 10.00. Float division
-        // means a zero duration yields Infinity or NaN rather than an exception.
-        float speed = meter * 3600 / (seconds * 1000L);
+        // km/h = metres × 3600 / (seconds × 1000); 2500 m in 900 s gives 10.00. With a zero
+        // duration the speed is shown as 0.
+        float speed = seconds > 0 ? meter * 3600 / (seconds * 1000L) : 0f;
         tv_speed3.setText(String.format("%.2f", speed));
     }
 
