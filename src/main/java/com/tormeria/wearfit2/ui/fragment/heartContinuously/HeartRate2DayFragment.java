@@ -228,9 +228,10 @@ public class HeartRate2DayFragment extends Fragment {
             progressBar_up_to_abnormal_rate.setProgress(100 - (int) (complianceRate * 0.1f / dayLists.size() * 100 * 10));
         } else {
             // An empty day zeroes every figure, which also avoids dividing by zero above. The rate
-            // texts show only "0%", without their label.
+            // texts show only "0%", without their label, and heartrate_range_tv is cleared.
             compliance_rate_tv.setText(0 + "%");
             abnormal_rate_tv.setText(0 + "%");
+            heartrate_range_tv.setText("");
             average_heartrate_tv.setText("0");
             progressColorValueView.setMove(0);
             progressBar_up_to_standard_rate.setProgress(0);
