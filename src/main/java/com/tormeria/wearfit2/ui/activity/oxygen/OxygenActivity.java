@@ -94,8 +94,10 @@ public class OxygenActivity extends BaseActivity {
             return;
         }
         FragmentTransaction transaction = manager.beginTransaction();
-        if (mCurrentFragment != null) {
-            transaction.hide(mCurrentFragment);
+        for (Fragment f : manager.getFragments()) {
+            if (f != fragment && f.getId() == R.id.oxygen_fragment) {
+                transaction.hide(f);
+            }
         }
         if (fragment == null) {
             try {
