@@ -52,15 +52,15 @@ public class LeaderboardTest extends HabitsTestBase {
         assertEquals(1, annRow.getNonstopNum());
         assertEquals(0, annRow.getTotal());
         // Bob likes Ann's check-in.
-        RecyclerView list = current(bobBoard).requireView().findViewById(R.id.mRecyclerView);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_daka).performClick();
-        waitFor(() -> rows(bobBoard).get(0).getTotal() == 1);
+        tapFirstRowLike(bobBoard, 1);
         assertEquals(1, rows(bobBoard).get(0).getDown());
         showTab(bobBoard, R.id.nearby);
         assertEquals(List.of("ann", "bob"), names(bobBoard));
         showTab(bobBoard, R.id.countryTx);
         assertEquals(List.of("ann", "bob"), names(bobBoard));
+        // The country board's row hearts take taps too: Bob takes the like back and gives it again.
+        tapFirstRowLike(bobBoard, 0);
+        tapFirstRowLike(bobBoard, 1);
 
         // Ann's own line on the global board counts the like.
         useToken(server.state.newToken(server.state.user(1)));
@@ -92,6 +92,13 @@ public class LeaderboardTest extends HabitsTestBase {
         prefs().edit().putString("country", "Portugal").commit();
         waitFor(() -> rows(board) != null && !rows(board).isEmpty());
         return board;
+    }
+
+    private static void tapFirstRowLike(LeaderboardActivity board, int likesAfter) throws Exception {
+        RecyclerView list = current(board).requireView().findViewById(R.id.mRecyclerView);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_daka).performClick();
+        waitFor(() -> rows(board).get(0).getTotal() == likesAfter);
     }
 
     private static void showTab(LeaderboardActivity board, int tab) throws Exception {
