@@ -509,6 +509,7 @@ public class LoginActivity extends BaseActivity {
                     Log.i("liu1105", "JMessageClient.login, responseCode = " + responseCode + " ; LoginDesc = " + LoginDesc);
                     Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                     startActivity(intent);
+                    finish();
                     EventBus.getDefault().post(new BaseEvent(BaseEvent.EventType.LOGIN_CHANGE));
                 } else {
                     Toast.makeText(getApplicationContext(), "Jmessage 登录失败", Toast.LENGTH_SHORT).show();
