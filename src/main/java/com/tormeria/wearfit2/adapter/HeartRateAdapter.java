@@ -94,10 +94,9 @@ public class HeartRateAdapter extends BaseAdapter {
                 holder.tv_date.setText(heartRateBean.getDate());
             }
         }
-        // Bands: up to 60 is slower, 61 to 99 is normal, 100 to 129 is faster, 130 and up is too
-        // fast. A value of exactly 60 is caught by this first branch. For example, 72 is normal
-        // and 100 is faster.
-        if (heartRate <= 60) {
+        // Bands: below 60 is slower, 60 to 99 is normal, 100 to 129 is faster, 130 and up is too
+        // fast. For example, 72 is normal and 100 is faster.
+        if (heartRate < 60) {
             holder.item_heart_state.setText(context.getString(R.string.slower));
             // Slower and faster share this color. Too fast uses the topbar_ecg color resource.
             holder.item_heart_state.setTextColor(0xFFEFD6BD);
