@@ -46,6 +46,7 @@ import com.tormeria.wearfit2.ui.activity.oxygen.OxygenActivity;
 import com.tormeria.wearfit2.ui.activity.oxygen.OxygenActivityOne;
 import com.tormeria.wearfit2.ui.activity.oxygen.OxygenMeasureResultActivity;
 import com.tormeria.wearfit2.ui.fragment.bloodpressurefragment.BloodpressureFragmentActivity;
+import com.tormeria.wearfit2.ui.fragment.heartratefragment.HeartRateFragmentActivity;
 import com.tormeria.wearfit2.ui.activity.MainActivity;
 import com.tormeria.wearfit2.util.BleUtil;
 import com.tormeria.wearfit2.util.SPUtils;
@@ -137,6 +138,17 @@ public class MeasureTest {
         assertEquals(String.valueOf(watch.restingHeartRate), text(result, R.id.average_value));
         assertEquals(app.getString(R.string.hr_normal), text(result, R.id.average_state));
         assertEquals(1, rows("heartRate = " + watch.restingHeartRate + " and type = 1"));
+
+        // the week's history, turned with the phone: rebuilt, it shows the week alone
+        click(hr, R.id.radio_week);
+        next(HeartRateFragmentActivity.class);
+        FragmentActivity history = (FragmentActivity) screens.get(screens.size() - 1).recreate().get();
+        idle(1);
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : history.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) shown.add(f.getClass().getSimpleName());
+        }
+        assertEquals(List.of("HeartRateWeekFragment"), shown);
     }
 
     @Test
