@@ -120,12 +120,15 @@ public class HealthUploadTest {
             if (m.getBloodOxygen() > 0) expected++;
         }
         assertEquals(expected, server.state.samples.size());
-        int temperatures = 0;
-        for (State.Sample s : server.state.samples) {
-            assertEquals(user.uid, s.uid);
-            if (s.dataType.equals("temperature")) temperatures++;
-        }
-        assertEquals(watch.temperature.size(), temperatures);
+        for (State.Sample s : server.state.samples) assertEquals(user.uid, s.uid);
+        assertEquals(watch.temperature.size(), temperatures());
+
+        // syncing again sends no temperature twice
+        pullToSync(main);
+        idle(8);
+        Thread.sleep(500);
+        waitFor(() -> LitePal.count(UpDataModel.class) == 0);
+        assertEquals(watch.temperature.size(), temperatures());
 
         main.findViewById(R.id.rb_mine).performClick();
         idle(1);
@@ -154,17 +157,25 @@ public class HealthUploadTest {
         server.stop();
         long hour = watch.stepsByHour.lastKey();
         watch.stepsByHour.put(hour, watch.stepsByHour.get(hour) + 500);
-        Fragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) home = f;
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.getView().findViewById(R.id.swip))).onRefresh();
+        pullToSync(main);
         idle(2);
         waitFor(() -> LitePal.where("dataType = ?", "STEP").find(UpDataModel.class).size() > 0);
         Thread.sleep(500);
         idle(1);
         assertTrue(LitePal.where("dataType = ?", "STEP").find(UpDataModel.class).size() > 0);
         assertEquals(onServer, server.state.samples.size());
+    }
+
+    private static long temperatures() {
+        return server.state.samples.stream().filter(s -> s.dataType.equals("temperature")).count();
+    }
+
+    private static void pullToSync(MainActivity main) throws Exception {
+        Fragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) home = f;
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.getView().findViewById(R.id.swip))).onRefresh();
     }
 
     private static void idle(int seconds) {
