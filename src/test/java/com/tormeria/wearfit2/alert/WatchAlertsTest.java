@@ -70,6 +70,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -220,6 +221,16 @@ public class WatchAlertsTest {
         rows = list.findViewById(R.id.lv_clock);
         row = rows.getAdapter().getView(0, null, rows);
         assertEquals(app.getString(R.string.custom), ((TextView) row.findViewById(R.id.mode)).getText().toString());
+
+        // eight alarms are the most: a ninth is refused, and saving again after the notice overwrites none
+        for (int i = 1; i < 8; i++) click(go(list, R.id.iv_add_clock, ClockSettingActivity.class), R.id.right_text);
+        int sent = watch.receivedCommands(CMD_ALARM).size();
+        ClockSettingActivity ninth = go(list, R.id.iv_add_clock, ClockSettingActivity.class);
+        for (int i = 0; i < 2; i++) {
+            click(ninth, R.id.right_text);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_comm_dialog_negative).performClick();
+        }
+        assertEquals(sent, watch.receivedCommands(CMD_ALARM).size());
     }
 
     @Test
