@@ -80,7 +80,7 @@ import java.util.List;
 import stubwatch.FakeWatch;
 
 /**
- * Watch settings and alerts (issue 8) with the paired stand-in watch connected, each job reached from
+ * Watch settings and alerts with the paired stand-in watch connected, each job reached from
  * the main screen's Mine tab (device manager, smart alerts, profile, settings) as a user does.
  */
 @RunWith(RobolectricTestRunner.class)
