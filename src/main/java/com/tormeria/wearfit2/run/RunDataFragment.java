@@ -68,7 +68,7 @@ public class RunDataFragment extends Fragment implements AmapActivity.onDataRefr
      * Static, so it is shared by every instance and outlives the fragment until stopTimer() resets
      * it to 0.
      */
-    private static int count = 0;
+    private static volatile int count = 0;
     private static final int UPDATE_TIME = 0x00;
     private CountDownTimer countDownTimer;
     private ProgressBar progressBar;
