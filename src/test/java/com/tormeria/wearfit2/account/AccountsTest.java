@@ -46,6 +46,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.quariren.http.okhttp.OkHttpUtils;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import cn.jpush.im.android.api.JMessageClient;
 import stubserver.State;
 import stubserver.StubServer;
@@ -216,6 +222,30 @@ public class AccountsTest {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", SPUtils.getString(app, "token", ""));
         assertEquals(users, server.state.users.size());
+    }
+
+    /** WeChat's answer opens a new sign-in screen with its code: the server is told the account is WeChat's. */
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void weChatCodeSignsInAsWeChat() throws Exception {
+        // WeChat's web API answers here: a token for the code, then the profile for the token
+        Field client = OkHttpUtils.class.getDeclaredField("mOkHttpClient");
+        client.setAccessible(true);
+        OkHttpClient direct = OkHttpUtils.getInstance().getOkHttpClient();
+        client.set(OkHttpUtils.getInstance(), direct.newBuilder().addInterceptor(chain -> new Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.get("application/json"),
+                        "{\"access_token\":\"t1\",\"openid\":\"wx-1\",\"nickname\":\"Wei\",\"headimgurl\":\"\"}"))
+                .build()).build());
+        try {
+            open(LoginActivity.class, new Intent(app, LoginActivity.class).putExtra("code", "c1"));
+            waitFor(() -> !SPUtils.getString(app, "token", "").isEmpty());
+            State.User user = server.state.users.get(server.state.users.size() - 1);
+            assertEquals("wx-1", user.openId);
+            assertEquals("weixin", user.platform);
+        } finally {
+            client.set(OkHttpUtils.getInstance(), direct);
+        }
     }
 
     /** A Chinese phone: the agreement is asked for in its language, and a caller with no number reaches the watch in Chinese words. */

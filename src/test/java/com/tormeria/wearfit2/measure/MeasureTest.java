@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tormeria.wearfit2.AppApplication;
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.ble.Protocol;
+import com.aigestudio.wheelpicker.WheelPicker;
 import com.haibin.calendarview.CalendarView;
 import com.tormeria.wearfit2.bean.BodyTempBean;
 import com.tormeria.wearfit2.kotlin.activity.JingQiActivity;
@@ -64,6 +66,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -191,6 +194,22 @@ public class MeasureTest {
             String tag = tabs[i];
             waitFor(tag, () -> fragmentText(tiwen, tag, R.id.max_temp).equals("37.2℃"));
         }
+    }
+
+    /** A phone that writes decimals with a comma, in Fahrenheit: the wheel offers every value and OK stores the one shown. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void temperaturePickedInFahrenheitOnACommaLocale() {
+        SPUtils.putBoolean(app, "sheshidu", false);
+        FragmentActivity tiwen = open(NewTiwenActivity.class, null);
+        click(tiwen, R.id.mData);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WheelPicker picker = dialog.findViewById(R.id.picker);
+        assertEquals(61, picker.getData().size());
+        assertEquals(95.4f, picker.getData().get(2));
+        dialog.findViewById(R.id.ok).performClick();
+        idle(1);
+        assertEquals("95,4℉", text(tiwen, R.id.mData));
     }
 
     @Test

@@ -519,6 +519,11 @@ public class SwitchBgActivity3 extends AppCompatActivity implements WatchFragmen
             @Override
             public void onDownLoadFailed() {
                 Log.i(TAG, "onDownLoadFailed:");
+                enteredOta = false;
+                Message msg = Message.obtain();
+                msg.what = 10;
+                msg.obj = "download error!";
+                handler.sendMessage(msg);
             }
 
             @Override
@@ -615,8 +620,11 @@ public class SwitchBgActivity3 extends AppCompatActivity implements WatchFragmen
                         "has_user: " + has_user + "\n");
 
 
-                if (!has_app && !has_cfg && !has_patch && !has_user)
+                if (!has_app && !has_cfg && !has_patch && !has_user) {
+                    mIsWorcking = false;
+                    enteredOta = false;
                     return;
+                }
                 // only the result of the first part read is checked
                 int partResult = do_work_on_boads.readPart(5);
                 do_work_on_boads.readPart(3);
@@ -654,6 +662,9 @@ public class SwitchBgActivity3 extends AppCompatActivity implements WatchFragmen
                     //2. 发送file的size和data
                     int response = do_work_on_boads.writeUserData(user_file_data, addr);
                     SendFileRseponse(response);
+                    if (response != 0) {
+                        return;
+                    }
                 }
 
                 //APP file
@@ -671,6 +682,9 @@ public class SwitchBgActivity3 extends AppCompatActivity implements WatchFragmen
 
                     int response = do_work_on_boads.loadBinary(app_file_data, 3);
                     SendFileRseponse(response);
+                    if (response != 0) {
+                        return;
+                    }
                 }
 
                 /************传输config************/
@@ -689,6 +703,9 @@ public class SwitchBgActivity3 extends AppCompatActivity implements WatchFragmen
 
                     int response = do_work_on_boads.loadBinary(cfg_file_data, 4);
                     SendFileRseponse(response);
+                    if (response != 0) {
+                        return;
+                    }
                 }
 
                 /**************传输Patch**************/
@@ -707,6 +724,9 @@ public class SwitchBgActivity3 extends AppCompatActivity implements WatchFragmen
                     }
                     int response = do_work_on_boads.loadBinary(patch_file_data, 5);
                     SendFileRseponse(response);
+                    if (response != 0) {
+                        return;
+                    }
                 }
                 do_work_on_boads.resetDevice();
                 Message msg = Message.obtain();

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import com.aigestudio.wheelpicker.WheelPicker
 import com.tormeria.wearfit2.R
 import com.tormeria.wearfit2.util.SPUtils
+import java.util.Locale
 
 /**
  * Bottom wheel dialog for picking a body temperature. The picked value goes to the host activity.
@@ -75,10 +76,9 @@ class TiwenDialogFragment : DialogFragment(), WheelPicker.OnItemSelectedListener
                 val celsius = value
 
                 // Each value is rounded to one decimal, e.g. 35.0 gives 95.0 and 41.0 gives 105.8.
-                // String.format uses the default locale. Where that locale writes a comma, toFloat
-                // throws and the entry is left out.
+                // The text is written with a point whatever the phone's locale, so toFloat reads it.
                 val fahrenheit =
-                    String.format("%.1f", celsius * 1.8 + 32)
+                    String.format(Locale.ROOT, "%.1f", celsius * 1.8 + 32)
                 try {
                     newList.add(fahrenheit.toFloat())
                 } catch (e: NumberFormatException) {

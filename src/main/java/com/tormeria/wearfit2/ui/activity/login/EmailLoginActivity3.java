@@ -171,6 +171,7 @@ public class EmailLoginActivity3 extends BaseActivity {
 
         Intent intent = getIntent();
         if (intent.hasExtra("code")) {
+            loginPlatform = "weixin";
             String code = intent.getStringExtra("code");
             getWechatToken(code);
         }

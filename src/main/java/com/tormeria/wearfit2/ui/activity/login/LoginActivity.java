@@ -140,6 +140,7 @@ public class LoginActivity extends BaseActivity {
         //wechat
         Intent intent = getIntent();
         if (intent.hasExtra("code")){
+            loginPlatform="weixin";
             String code = intent.getStringExtra("code");
             getWechatToken(code);
         }
