@@ -48,7 +48,7 @@ public interface WakeupService {
     Call<NewsBean> getClassNews(@Path("classid") int classid);
 
     @GET("app.php/Reply/getreply/aid/{aid}/sid/{sid}")
-    Call<List<GetCommentBean>> getComment(@Path("aid") String aid);
+    Call<List<GetCommentBean>> getComment(@Path("aid") String aid, @Path("sid") String sid);
 
     @GET("/app.php/Discover/appIndex")
     Call<FindBean> getFindCotent();

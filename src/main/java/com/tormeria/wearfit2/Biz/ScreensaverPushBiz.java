@@ -9,6 +9,7 @@ import com.tormeria.wearfit2.manager.CommandManager;
 import com.tormeria.wearfit2.model.event.BleWriteResultEvent;
 import com.tormeria.wearfit2.model.event.SendImageAnswerEvent;
 import com.tormeria.wearfit2.util.BitmapUtils;
+import com.tormeria.wearfit2.util.BleUtil;
 import com.tormeria.wearfit2.util.CommonUtil;
 import com.tormeria.wearfit2.util.LogUtil;
 
@@ -43,8 +44,8 @@ public class ScreensaverPushBiz {
     }
 
     public void startPush(String url, int[] size) {
-        // Ignores a new push while one is running. The flag is cleared only on success or on a
-        // failure in getBytes.
+        // Ignores a new push while one is running. The flag is cleared on success, on a failure
+        // in getBytes, or when the watch is gone at a send.
         if (installing) return;
         installing = true;
         callBack.onStartPush();
@@ -69,6 +70,12 @@ public class ScreensaverPushBiz {
     private void pushBytes() {
         if (index >= sourceList.size()) {
             callBack.onSuccess();
+            installing = false;
+            return;
+        }
+        // Every send and resend comes here: without the watch the push ends as failed.
+        if (!BleUtil.getInstance().isConnected()) {
+            callBack.onFail();
             installing = false;
             return;
         }

@@ -3,6 +3,7 @@ package com.tormeria.wearfit2.adapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -27,8 +28,11 @@ public class MultipleItemQuickAdapter extends BaseQuickAdapter<NordicWatchBean.D
         // Clicks on imgWatch go to the adapter's child-click listener, not to a listener set here.
         helper.addOnClickListener(R.id.imgWatch);
         // Decoded as a bitmap into a custom target. The image view is set only once loading
-        // completes and keeps its earlier content until then.
-        Glide.with(mContext)
+        // completes and keeps its earlier content until then. The target is kept on the view, so
+        // a recycled row cancels the load it started for its earlier item.
+        ImageView imgWatch = helper.getView(R.id.imgWatch);
+        Glide.with(mContext).clear((CustomTarget<Bitmap>) imgWatch.getTag(R.id.imgWatch));
+        imgWatch.setTag(R.id.imgWatch, Glide.with(mContext)
                 .asBitmap().load(item.getImgUrl())
                 .into(new CustomTarget<Bitmap>() {
                     @Override
@@ -41,6 +45,6 @@ public class MultipleItemQuickAdapter extends BaseQuickAdapter<NordicWatchBean.D
                     public void onLoadCleared(Drawable placeholder) {
 
                     }
-                });
+                }));
     }
 }

@@ -150,8 +150,8 @@ public class ShareDialogEnFragment extends DialogFragment {
                 Log.i(TAG, "onResponse");
                 YiqingEnBean en = response.body();
                 // The body is null for a non-2xx response or an empty payload; the labels then
-                // keep their layout text.
-                if (en == null) return;
+                // keep their layout text. A dialog closed before the answer is left alone.
+                if (en == null || !isAdded()) return;
                 Log.i(TAG, en.toString());
                 YiqingEnBean.DataBean data = en.getData();
                 if (data != null) {

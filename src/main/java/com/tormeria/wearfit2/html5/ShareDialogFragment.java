@@ -138,8 +138,8 @@ public class ShareDialogFragment extends DialogFragment {
                 Log.i(TAG, "onResponse");
                 YiqingBean yiqing = response.body();
                 // A null body, from a non-2xx response or an empty payload, leaves every label
-                // unchanged.
-                if (yiqing == null) {
+                // unchanged, as does a dialog closed before the answer.
+                if (yiqing == null || !isAdded()) {
                     
                     return;
                 }

@@ -30,6 +30,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
+import com.tormeria.wearfit2.AppApplication;
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.ui.widge.CommonTopBar;
 import com.tormeria.wearfit2.util.NetStatusUtil;
@@ -75,6 +76,7 @@ public class TrainingPlanActivity extends Activity {
         }
         locale.getLanguage();
         locale.getCountry();
+        mUrl = AppApplication.apiBase() + "h5/training_plan?locale=" + locale.getLanguage() + "_" + locale.getCountry();
         Log.i("zgy", "mUrl:" + mUrl);
         mLayout = (RelativeLayout) findViewById(R.id.web_layout);
         //通过代码添加WebView

@@ -44,6 +44,7 @@ public class PathView4 extends View {
 
     public PathView4(Context context) {
         super(context);
+        initPaint();
     }
 
     public PathView4(Context context, AttributeSet attrs) {
@@ -53,7 +54,7 @@ public class PathView4 extends View {
 
     public PathView4(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        initPaint();
     }
 
 
@@ -87,7 +88,8 @@ public class PathView4 extends View {
         float calculateAverage = calculateAverage(lastHalf);
         Log.i(TAG, "calculateAverage:" + calculateAverage);
         //计算高度的倍率 = 实际可用高度 / 最接近高度的平均值
-        mulY = (lineHeight) / calculateAverage * -1;
+        // A zero average (a flat line at 0) draws each row on its baseline.
+        mulY = calculateAverage == 0 ? 0 : (lineHeight) / calculateAverage * -1;
         Log.i(TAG, "mul_y: " + mulY);
         if (pointList != null) {
             Path path = new Path();
@@ -105,6 +107,8 @@ public class PathView4 extends View {
                 }
                 if (pointBeans.isEmpty()) continue;
                 Log.i(TAG, pointBeans.toString());
+                // Each row starts at its own first point, not joined to the previous row.
+                path.moveTo(0, pointBeans.get(0).getY() * mulY + baseY);
                 for (int j = 0; j < pointBeans.size(); j++) {
                     path.lineTo(j * dex_x, pointBeans.get(j).getY() * mulY + baseY);
                 }
@@ -138,7 +142,8 @@ public class PathView4 extends View {
             lineNum = LINENUM;
         }
 
-        waveNum = pointList.size() / 72;
+        // At least one point is taken while there are any, so fewer than 72 still scale.
+        waveNum = Math.max(pointList.size() / 72, Math.min(1, pointList.size()));
         Log.i(TAG, "waveNum:" + waveNum);
         Log.i(TAG, "有几行：" + lineNum + "\n" + "每一行的点数：" + linePointNums + "\n" + "最后一行点数：" + pointNumsOfLastLine + "\n" + "总共几个波：" + waveNum);
     }
@@ -148,6 +153,8 @@ public class PathView4 extends View {
      */
     public void setData(List<PointBean> list) {
         pointList = list;
+        // Row counts and the scale come from onMeasure, so a new list is measured again.
+        requestLayout();
         invalidate();
 
     }

@@ -121,8 +121,11 @@ public class SwitchBgActivity3 extends AppCompatActivity implements WatchFragmen
         setContentView(R.layout.activity_switch_bg2);
         ButterKnife.bind(this);
         commonTitle.setTitle(getString(R.string.bg_switch));
-
-
+        bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        commandManager = CommandManager.getInstance(this);
+        do_work_on_boads = new WorkOnBoads(this, handler);
+        bindService(new Intent(this, BluetoothLeService.class), mServiceConnection, BIND_AUTO_CREATE);
+        registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter());
     }
 
     /**

@@ -106,6 +106,9 @@ public class CureCircleEveryDayView1 extends HorizontalScrollView implements Vie
                width*=l;
                x=l;
                mTempRadius *= l;
+               // The new width takes effect through a fresh measure, so the scroll view can reach
+               // all of it.
+               requestLayout();
                invalidate();
            }
        });
@@ -384,9 +387,9 @@ public class CureCircleEveryDayView1 extends HorizontalScrollView implements Vie
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         // The measured width ignores the spec and uses the computed content width. The radius is
-        // recomputed from height here, so each measure replaces any zoom scaling applied to it.
+        // recomputed from height and the zoom so far, so a measure keeps the zoom's scaling.
         height = heightSize;
-        mTempRadius = height * 0.02f;
+        mTempRadius = height * 0.02f * blow;
         initSize();
         Log.i("wxk_width", width + "");
         setMeasuredDimension(width, height);

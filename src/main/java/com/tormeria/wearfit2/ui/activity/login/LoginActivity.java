@@ -173,6 +173,7 @@ public class LoginActivity extends BaseActivity {
         super.onStart();
         if(!TextUtils.isEmpty(SPUtils.getString(this , "token" , ""))){
             startActivity(new Intent(LoginActivity.this , MainActivity.class));
+            finish();
         }
     }
 

@@ -492,11 +492,13 @@ public class SettingActivity extends BaseActivity {
 
                              @Override
                              public void onError(okhttp3.Call call, Exception e, int id) {
+                                 LoadingDialog.dismissLoading();
                                  callBack.onFail(-100,e.getMessage());
                              }
 
                              @Override
                              public void onResponse(String response, int id) {
+                                 LoadingDialog.dismissLoading();
                                  try {
                                      JSONObject jsonObject = new JSONObject(response);
                                      int code = jsonObject.getInt("code");

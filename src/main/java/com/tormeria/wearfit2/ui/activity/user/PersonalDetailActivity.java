@@ -797,7 +797,7 @@ public class PersonalDetailActivity extends Activity {
         if (mUserModel.getStepLength() != null)
             SPUtils.putInt(this, "step_distance", Integer.parseInt(mUserModel.getStepLength()));
 
-        SPUtils.putString(this, "step_unit", distanceUnit);
+        SPUtils.putString(this, SPUtils.DISTANCE_UNIT, distanceUnit);
         SPUtils.putString(this, "step_unit", heightUint);
         // A missing threshold is stored as -1.
         SPUtils.putInt(this, "sp_lowest_value", mUserModel.getSp_lowest_value() == null ? -1 : Integer.parseInt(mUserModel.getSp_lowest_value()));

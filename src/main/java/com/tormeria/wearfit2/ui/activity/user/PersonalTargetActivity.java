@@ -245,7 +245,7 @@ public class PersonalTargetActivity extends BaseActivity {
         if (mUserModel.getStepLength() != null) {
             SPUtils.putInt(mContext, "step_distance", Integer.parseInt(mUserModel.getStepLength()));
         }
-        SPUtils.putString(mContext, "step_unit", mUserModel.getDistanceUnit());
+        SPUtils.putString(mContext, SPUtils.DISTANCE_UNIT, mUserModel.getDistanceUnit());
         SPUtils.putString(mContext, "step_unit", mUserModel.getHeightUint());
 
         SPUtils.putInt(this, "sp_lowest_value", mUserModel.getSp_lowest_value() == null ? -1 : Integer.parseInt(mUserModel.getSp_lowest_value()));

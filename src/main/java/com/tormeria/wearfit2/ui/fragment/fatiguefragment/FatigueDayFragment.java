@@ -267,6 +267,7 @@ public class FatigueDayFragment extends Fragment implements OnChartValueSelected
             min_tv.setText("--");
 
             result_state_tv.setText("--");
+            top_result_state_tv.setText("--");
         }
 
     }
@@ -302,6 +303,8 @@ public class FatigueDayFragment extends Fragment implements OnChartValueSelected
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // A detached fragment would throw IllegalStateException from getString in updateUI.
+            if (!isAdded()) return;
             updateUI();
             // The chart is redrawn only for a non-empty result. A null or empty result clears it.
             if (showForDay != null && showForDay.size() > 0) {

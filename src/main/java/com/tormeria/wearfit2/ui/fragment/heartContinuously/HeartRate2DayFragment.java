@@ -257,6 +257,8 @@ public class HeartRate2DayFragment extends Fragment {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // A detached fragment would throw IllegalStateException from getString in updateUI.
+            if (!isAdded()) return;
             updateUI(dayLists);
         }
     }
