@@ -183,6 +183,28 @@ public class AccountsTest {
         assertEquals(EmailLoginActivity3.class.getName(), shown.getComponent().getClassName());
     }
 
+    /** An account with neither phone nor email (signed in through another app) is deleted at once, and the wait ends. */
+    @Test
+    public void accountWithoutPhoneOrEmailDeletedAtOnce() throws Exception {
+        State.User user = signedIn("");
+        SettingActivity settings = fromMine(R.id.il_setting, SettingActivity.class);
+        click(settings, R.id.llLogout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_comm_dialog_positive).performClick();
+        waitFor(() -> SPUtils.getString(app, "token", "").isEmpty());
+        assertNull(server.state.user(user.uid));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Signed in already: the sign-in screen hands over to the main screen and leaves, so Back does not bring it again. */
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void signedInSkipsTheLoginScreen() {
+        signedIn("gus@example.org");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+    }
+
     @Test
     public void profileFirstTimeThenNameChange() throws Exception {
         State.User user = signedIn("eve@example.org");
@@ -194,6 +216,7 @@ public class AccountsTest {
         assertTrue(target.isFinishing());
         assertEquals(1, LitePal.count(UserModel.class));
         assertTrue(SPUtils.getBoolean(app, "isFast"));
+        assertEquals("km", SPUtils.getString(app, SPUtils.DISTANCE_UNIT)); // distances shown in the unit saved
 
         detail = fromMine(R.id.il_personal_detail, PersonalDetailActivity.class);
         click(detail, R.id.edit_username);

@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -287,6 +288,14 @@ public class FirmwareTest {
             expected[2 * i + 1] = (byte) rgb565;
         }
         assertArrayEquals(expected, watch.picture);
+
+        // the watch goes away during the next push: once the lost answer's wait is over, the push ends as failed
+        watch.unansweredChunks = 1;
+        screen.findViewById(R.id.send).performClick();
+        idle(1);
+        BleUtil.getInstance().disconnect();
+        idle(12);
+        assertEquals(app.getString(R.string.upload_failed), ShadowToast.getTextOfLatestToast());
     }
 
     /** A photo from the gallery: larger than the watch screen and of another shape. */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.tormeria.wearfit2.AppApplication;
 import com.tormeria.wearfit2.R;
@@ -26,6 +27,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +75,21 @@ public class DiscoverPagesTest extends HabitsTestBase {
         Dialog worldFigures = ((DialogFragment) world.getSupportFragmentManager().findFragmentByTag("yiqing_en_share")).getDialog();
         TextView newCases = worldFigures.findViewById(R.id.quezheng_in);
         waitFor(() -> "+5".equals(newCases.getText().toString()));
+
+        // each card closed again before the server's figures come: they are let go
+        Map<FragmentActivity, String> cards = Map.of(epidemic, "yiqing_share", world, "yiqing_en_share");
+        for (Map.Entry<FragmentActivity, String> card : cards.entrySet()) {
+            FragmentManager fm = card.getKey().getSupportFragmentManager();
+            ((DialogFragment) fm.findFragmentByTag(card.getValue())).dismiss();
+            fm.executePendingTransactions();
+            card.getKey().findViewById(R.id.share_button).performClick();
+            fm.executePendingTransactions(); // asks the server
+            ((DialogFragment) fm.findFragmentByTag(card.getValue())).dismiss();
+            fm.executePendingTransactions();
+        }
+        Dispatcher calls = ((OkHttpClient) AppApplication.retrofit2_2.callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     private static Activity open(Intent intent) throws Exception {

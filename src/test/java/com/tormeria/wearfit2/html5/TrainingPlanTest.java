@@ -22,10 +22,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TrainingPlanTest extends HabitsTestBase {
 
-    /** The training plan's history button opens the history page on the app's server. */
+    /** The training plan loads its page, and its history button opens the history page, both on the app's server. */
     @Test
     public void historyLoadsTheServersPage() throws Exception {
         TrainingPlanActivity plan = Robolectric.buildActivity(TrainingPlanActivity.class).setup().get();
+        assertEquals(AppApplication.apiBase() + "h5/training_plan?locale=en_US",
+                shadowOf(webView(plan.getWindow().getDecorView())).getLastLoadedUrl());
         plan.findViewById(R.id.right_img_one).performClick();
         Activity history = open(nextStarted());
         assertEquals(TrainingHistoryActivity.class, history.getClass());
