@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -48,6 +51,8 @@ import com.tormeria.wearfit2.ui.activity.oxygen.OxygenActivity;
 import com.tormeria.wearfit2.ui.activity.oxygen.OxygenActivityOne;
 import com.tormeria.wearfit2.ui.activity.oxygen.OxygenMeasureResultActivity;
 import com.tormeria.wearfit2.ui.fragment.bloodpressurefragment.BloodpressureFragmentActivity;
+import com.tormeria.wearfit2.ui.fragment.fatiguefragment.FatigueFragmentActivity;
+import com.tormeria.wearfit2.ui.fragment.heartContinuously.HeartRate2FragmentActivity;
 import com.tormeria.wearfit2.ui.fragment.heartratefragment.HeartRateFragmentActivity;
 import com.tormeria.wearfit2.ui.activity.MainActivity;
 import com.tormeria.wearfit2.util.BleUtil;
@@ -76,6 +81,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -176,6 +183,23 @@ public class MeasureTest {
             List<byte[]> sent = watch.receivedCommands(Protocol.CMD_REAL_TIME_HR);
             assertEquals(action, Intent.ACTION_SCREEN_ON.equals(action) ? 1 : 0, sent.get(sent.size() - 1)[Protocol.HEADER_SIZE]);
         }
+
+        // the day's history: a pinch that doubles the fingers' distance makes the chart twice as wide
+        click(hr, R.id.radio_day);
+        FragmentActivity history = (FragmentActivity) next(HeartRate2FragmentActivity.class);
+        idle(1); // frames come only as time passes
+        waitFor("day read", () -> !fragmentText(history, "HeartRate2DayFragment", R.id.heartrate_analysis_tv).isEmpty());
+        View chart = history.findViewById(R.id.chart_heart);
+        int width = chart.getMeasuredWidth();
+        assertTrue("chart laid out", width > 0);
+        View scroll = history.findViewById(R.id.BScrollView);
+        scroll.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100));
+        scroll.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 200));
+        idle(1);
+        assertEquals(2 * width, chart.getMeasuredWidth());
+        // the day before, and the history left before that day is read
+        tapTimeline(history.findViewById(R.id.timeline), 1);
+        leave(history);
     }
 
     @Test
@@ -320,6 +344,19 @@ public class MeasureTest {
         List<DBModel> stored = LitePal.where("tiredValue != 0 and type = 1").find(DBModel.class);
         assertEquals(1, stored.size());
         assertEquals(String.valueOf(stored.get(0).getTiredValue()), text(result, R.id.average_value));
+
+        // the day's history shows today's verdict; a day back, without a measurement, shows none
+        click(fatigue, R.id.radio_day);
+        FragmentActivity history = (FragmentActivity) next(FatigueFragmentActivity.class);
+        String day = "FatigueDayFragment";
+        waitFor("today's verdict", () -> !fragmentText(history, day, R.id.top_result_state_tv).matches("|--"));
+        View timeline = history.findViewById(R.id.timeline);
+        tapTimeline(timeline, 1);
+        waitFor("yesterday's average", () -> fragmentText(history, day, R.id.average_tv).equals("--"));
+        assertEquals("--", fragmentText(history, day, R.id.top_result_state_tv));
+        // back to today, and the history left before that day is read
+        tapTimeline(timeline, -1);
+        leave(history);
     }
 
     @Test
@@ -379,6 +416,44 @@ public class MeasureTest {
         click(bp, R.id.tv_once_measure);
         assertEquals(app.getString(R.string.please_connect_band), ShadowToast.getTextOfLatestToast());
         assertTrue(watch.receivedCommands(Protocol.CMD_MEASURE).isEmpty());
+    }
+
+    /** Taps the timeline entry that many days back from the one shown (forward if negative); it shows five across. */
+    private static void tapTimeline(View timeline, int days) {
+        float x = timeline.getWidth() * (0.5f - days / 5f), y = timeline.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        timeline.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        timeline.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Two fingers, the second that far right of the first. */
+    private static MotionEvent fingers(int action, float spread) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 100 + i * spread;
+            coords[i].y = 100;
+        }
+        long t = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(t, t, action, 2, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
+    }
+
+    /** Back out of the last screen at once, then let the background reads already started answer. */
+    private void leave(Activity a) {
+        a.onBackPressed();
+        screens.remove(screens.size() - 1).pause().stop().destroy();
+        FutureTask<Void> reads = new FutureTask<>(() -> null); // runs once the reads queued before it are done
+        AsyncTask.SERIAL_EXECUTOR.execute(reads);
+        try {
+            reads.get(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        idle(1);
     }
 
     private static void waitFor(String what, BooleanSupplier condition) {
