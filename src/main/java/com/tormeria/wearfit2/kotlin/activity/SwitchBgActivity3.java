@@ -125,7 +125,7 @@ public class SwitchBgActivity3 extends AppCompatActivity implements WatchFragmen
         commandManager = CommandManager.getInstance(this);
         do_work_on_boads = new WorkOnBoads(this, handler);
         bindService(new Intent(this, BluetoothLeService.class), mServiceConnection, BIND_AUTO_CREATE);
-        registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter());
+        registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
