@@ -33,6 +33,7 @@ import androidx.core.app.ActivityCompat;
 import com.tormeria.wearfit2.AppApplication;
 import com.tormeria.wearfit2.R;
 import com.tormeria.wearfit2.ui.widge.CommonTopBar;
+import com.tormeria.wearfit2.util.CommonUtils;
 import com.tormeria.wearfit2.util.NetStatusUtil;
 import com.tormeria.wearfit2.util.ScreenUtils;
 import com.tormeria.wearfit2.util.ToastUtils;
@@ -76,7 +77,7 @@ public class TrainingPlanActivity extends Activity {
         }
         locale.getLanguage();
         locale.getCountry();
-        mUrl = AppApplication.apiBase() + "h5/training_plan?locale=" + locale.getLanguage() + "_" + locale.getCountry();
+        mUrl = AppApplication.apiBase() + "h5/training_plan?locale=" + CommonUtils.getLocale();
         Log.i("zgy", "mUrl:" + mUrl);
         mLayout = (RelativeLayout) findViewById(R.id.web_layout);
         //通过代码添加WebView

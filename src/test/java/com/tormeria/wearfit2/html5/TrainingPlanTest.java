@@ -26,7 +26,7 @@ public class TrainingPlanTest extends HabitsTestBase {
     @Test
     public void historyLoadsTheServersPage() throws Exception {
         TrainingPlanActivity plan = Robolectric.buildActivity(TrainingPlanActivity.class).setup().get();
-        assertEquals(AppApplication.apiBase() + "h5/training_plan?locale=en_US",
+        assertEquals(AppApplication.apiBase() + "h5/training_plan?locale=" + CommonUtils.getLocale(),
                 shadowOf(webView(plan.getWindow().getDecorView())).getLastLoadedUrl());
         plan.findViewById(R.id.right_img_one).performClick();
         Activity history = open(nextStarted());
