@@ -143,7 +143,7 @@ public class PathView4 extends View {
         }
 
         // At least one point is taken while there are any, so fewer than 72 still scale.
-        waveNum = Math.max(pointList.size() / 72, Math.min(1, pointList.size()));
+        waveNum = pointList.isEmpty() ? 0 : Math.max(1, pointList.size() / 72);
         Log.i(TAG, "waveNum:" + waveNum);
         Log.i(TAG, "有几行：" + lineNum + "\n" + "每一行的点数：" + linePointNums + "\n" + "最后一行点数：" + pointNumsOfLastLine + "\n" + "总共几个波：" + waveNum);
     }
